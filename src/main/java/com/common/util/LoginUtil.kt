@@ -1,0 +1,32 @@
+package com.common.util
+
+import android.content.Intent
+import com.common.Common
+import com.common.account.UserPrefs
+import com.common.ui.activity.LoginActivity
+import com.common.ui.activity.LoginSelectActivity
+
+object LoginUtil {
+    @JvmStatic
+    fun login() {
+        // Logged-in users stay where they are; others get the selection screen, not LoginActivity.
+        if (UserPrefs.isLogin) {
+            return
+        }
+        toLoginSelect()
+    }
+
+    @JvmStatic
+    fun toLogin() {
+        val intent1 = Intent(Common.context, LoginActivity::class.java)
+        // NEW_TASK is needed to start an activity from a context that is not an activity.
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        Common.context.startActivity(intent1)
+    }
+
+    private fun toLoginSelect() {
+        val intent1 = Intent(Common.context, LoginSelectActivity::class.java)
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        Common.context.startActivity(intent1)
+    }
+}

@@ -1,0 +1,94 @@
+package com.ds.watermark.cam.android.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.solrerio.account.android.R;
+
+/**
+ * Typed handles to the views of dialog_guide_access. Instances come only from bind, so every field
+ * is non-null once built.
+ */
+public final class DialogGuideAccessBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvGuideVideo;
+
+  @NonNull
+  public final TextView tvOpen;
+
+  private DialogGuideAccessBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvGuideVideo, @NonNull TextView tvOpen) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvGuideVideo = tvGuideVideo;
+    this.tvOpen = tvOpen;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGuideAccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGuideAccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets the inflater build the root's layout params from
+    // parent without adding it; adding happens below.
+    View root = inflater.inflate(R.layout.dialog_guide_access, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGuideAccessBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required child that is missing.
+    int id;
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuideVideo;
+      TextView tvGuideVideo = rootView.findViewById(id);
+      if (tvGuideVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOpen;
+      TextView tvOpen = rootView.findViewById(id);
+      if (tvOpen == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a RelativeLayout.
+      return new DialogGuideAccessBinding((RelativeLayout) rootView, ivClose, tvGuideVideo,
+          tvOpen);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package com.ds.watermark.cam.android.overlay
+
+import android.graphics.Color
+import com.ds.watermark.cam.android.overlay.view.TagSelectView
+
+class TagSelectListener : TagSelectView.TagSelectCallback{
+    override fun select(selectList: MutableList<String>) {
+        FloatBillView.refresh()
+        // Merges into selectedTags without duplicates; tags already selected stay even when absent
+        // from selectList.
+        selectList.forEach {
+            if (!FloatBillView.selectedTags.contains(it)) {
+                FloatBillView.selectedTags.add(it)
+            }
+        }
+
+        // An empty selection shows the grey optional hint; otherwise the tags are joined with ",
+        // ".
+        FloatBillView.floatView.tagNameText.setTextColor(Color.parseColor(if (FloatBillView.selectedTags.isEmpty()) "#D7D7D7" else "#1B1B1B"))
+        if (FloatBillView.selectedTags.isEmpty()) {
+            FloatBillView.floatView.tagNameText.text = "请设置标签(选填)"
+        } else {
+            FloatBillView.floatView.tagNameText.text = FloatBillView.selectedTags.joinToString()
+        }
+    }
+
+    override fun closeFloat() {
+        FloatBillView.closeFloat()
+    }
+
+}

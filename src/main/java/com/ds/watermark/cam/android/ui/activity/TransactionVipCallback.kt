@@ -1,0 +1,20 @@
+package com.ds.watermark.cam.android.ui.activity
+
+import com.ds.watermark.cam.android.ui.dialog.TransactionVipDialog
+
+/**
+ * The complete flag is fixed at construction and passed through when the dialog closes.
+ */
+private class TransactionVipCallback(
+    private val activity: TransactionAddActivity,
+    private val complete: Boolean
+) : TransactionVipDialog.Callback {
+
+    override fun buy(code: String, payIsWx: Boolean) {
+        activity.startPay(code, payIsWx)
+    }
+
+    override fun close() {
+        activity.completeImpl(complete)
+    }
+}
