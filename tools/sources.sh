@@ -8,7 +8,7 @@ out=target/main-sources
 rm -rf "$out" && mkdir -p "$out"
 cp -r src/main/java/. "$out"/
 if [ -d stubs ]; then cp -r stubs/. "$out"/; fi
-rm -rf "$out/server" # the backend stand-in runs in the tests' JVM, not in the app
+rm -rf "$out/server" "$out/adserver" # the stand-in servers run in the tests' JVM, not in the app
 for f in "$@"; do
   if [ ! -e "$out/$f" ]; then echo "sources.sh: no such source to leave out: $f" >&2; exit 1; fi
   rm -r "$out/$f"

@@ -16,6 +16,8 @@ class Common {
         lateinit var context: Context
         lateinit var showMain: ShowMain
         lateinit var channel: String
+        val appContext: Context get() = context
+        val instance get() = this
     }
 
     interface ShowMain {

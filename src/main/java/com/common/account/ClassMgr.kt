@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.common.Common
 import com.common.bean.ClassLoadResponse
+import com.common.mgr.SettMgr
 import com.common.bean.MetaDataResponse
 import com.common.bean.MetaDataResponseSystemClasses
 import com.common.db.TableAccountBookClass
@@ -60,7 +61,7 @@ object ClassMgr {
         val interval = DateUtils.getAccountingPeriodBounds(year, month)
         val startTs: Long = interval[0]
         val endTs: Long = interval[1]
-        val transactiones = DBUtil.getRangeTransactionList(startTs, endTs, classServerId = classServerId)
+        val transactiones = DBUtil.getRangeTransactionList(startTs, endTs, classId = classServerId)
         return transactiones.filter {
             it.type == type
         }
@@ -72,12 +73,12 @@ object ClassMgr {
         val accountBookClasses = if (category < 0) {
             LitePal.where(
                 "account_book_server_id=?",
-                AppSettings.currentAccountBookId.toString()
+                SettMgr.currentAccountBookId.toString()
             ).find(TableAccountBookClass::class.java)
         } else {
             LitePal.where(
                 "account_book_server_id=? and category=?",
-                AppSettings.currentAccountBookId.toString(), category.toString()
+                SettMgr.currentAccountBookId.toString(), category.toString()
             ).find(TableAccountBookClass::class.java)
         }
 
@@ -131,7 +132,7 @@ object ClassMgr {
         val accountBookClasses = LitePal
             .where(
                 "account_book_server_id=? and category=?",
-                AppSettings.currentAccountBookId.toString(),
+                SettMgr.currentAccountBookId.toString(),
                 category.toString()
             )
             .find(TableAccountBookClass::class.java)

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout
 import com.alicom.fusion.auth.smsauth.AlicomFusionVerifyCodeView
 import com.common.Common
 import com.common.R
-import com.common.animate
-import com.common.databinding.ActivityLoginBinding
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.binding.EditFormBinding
+import com.common.util.MyEvent
 import com.common.net.Api
 import com.common.util.ToastUtil
 import com.common.util.Util
@@ -25,7 +25,7 @@ class PhoneMgr {
     /**
      * Set in init; the handler and listeners touch it, so init must run first.
      */
-    private lateinit var binding :ActivityLoginBinding
+    private lateinit var binding :EditFormBinding
     private val handler= object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -48,7 +48,7 @@ class PhoneMgr {
 
     fun init(view: AlicomFusionVerifyCodeView) {
         //用于显示验证码部分的UI
-        binding= ActivityLoginBinding.inflate(LayoutInflater.from(Common.context))
+        binding= EditFormBinding.inflate(LayoutInflater.from(Common.context))
         //添加到父View中，先移除原有内容
         view.rootRl.removeAllViews()
         // -1 is MATCH_PARENT, so the view fills the container in both directions.
@@ -61,12 +61,12 @@ class PhoneMgr {
 
     private fun showCodeUI(){
         //显示输入手机号的页面
-        EventTracker.event("app_phone_sign_in_page_show")
+        MyEvent.event("app_phone_sign_in_page_show")
         initSize()
         //设置标题
-        binding.header.title.text="巴拉记账"
-        binding.header.actionView.visibility=View.GONE
-        Util.showInput(binding.etPhone)
+        binding.header.tvTitle.text="巴拉记账"
+        binding.header.llRight.visibility=View.GONE
+        Util.showInput(binding.firstInput)
     }
 
     private fun initListener(view: AlicomFusionVerifyCodeView) {
@@ -74,10 +74,10 @@ class PhoneMgr {
             getCode(view)
         }
         binding.panel.setOnClickListener {
-            Util.showInput(binding.etCode)
+            Util.showInput(binding.secondInput)
         }
         binding.subtitleText.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickLogin(view)
             }
         }
@@ -96,19 +96,19 @@ class PhoneMgr {
         second=60
         // The first tick fires immediately, so the label switches to the countdown at once.
         handler.sendEmptyMessage(0)
-        binding.etCode.requestFocus()
-        Util.showInput(binding.etCode)
+        binding.secondInput.requestFocus()
+        Util.showInput(binding.secondInput)
     }
 
     private fun clickLogin(view: AlicomFusionVerifyCodeView){
         // 提交验证码按钮点击回调
-        val phone=binding.etPhone.text.toString().trim()
-        val code=binding.etCode.text.toString().trim()
+        val phone=binding.firstInput.text.toString().trim()
+        val code=binding.secondInput.text.toString().trim()
         if(Util.verifyCode(code)){
             GlobalScope.launch(Dispatchers.Main){
                 // Unregistered numbers go through the SDK submit flow. Registered numbers try the
                 // Api login first and fall back to that flow if it fails.
-                if(!Api.checkPhoneRegistered(phone)){
+                if(!Api.testPhoneCheck(phone)){
                     view.submitVerifyCodeBtnClick(phone,code)
                     return@launch
                 }
@@ -131,12 +131,12 @@ class PhoneMgr {
         // a new code be requested.
         if(binding.titleText.text!="获取验证码")
             return
-        val phone=binding.etPhone.text.toString().trim()
+        val phone=binding.firstInput.text.toString().trim()
         if(Util.verifyPhoneNumber(phone)){//手机号正确
 
             GlobalScope.launch(Dispatchers.Main){
                 // The code is sent and the countdown started only for unregistered numbers.
-                if(!Api.checkPhoneRegistered(phone)){
+                if(!Api.testPhoneCheck(phone)){
                     //发送验证码
                     view.verifyCodeBtnClick(phone)
 

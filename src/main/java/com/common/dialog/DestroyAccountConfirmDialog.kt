@@ -1,7 +1,7 @@
 package com.common.dialog
 
 import android.view.View
-import com.common.animate
+import com.common.anim
 import com.common.base.BaseDialog
 import com.common.binding.TitleSubtitleBinding
 
@@ -25,14 +25,14 @@ class DestroyAccountConfirmDialog constructor(private val callback: Callback? = 
         super.initListener()
         binding.subtitleText.setOnClickListener {
             // This button only closes the dialog, and no callback fires.
-            it.animate {
+            it.anim {
                 dismiss()
             }
         }
         binding.titleText.setOnClickListener {
             // The dialog is dismissed before the callback runs. With no callback given, this
             // button only closes the dialog.
-            it.animate {
+            it.anim {
                 dismiss()
                 callback?.confirm()
             }

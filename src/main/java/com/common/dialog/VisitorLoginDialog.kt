@@ -1,7 +1,7 @@
 package com.common.dialog
 
 import android.view.View
-import com.common.animate
+import com.common.anim
 import com.common.base.BaseDialog
 import com.common.binding.DualLayoutBinding
 
@@ -40,7 +40,7 @@ class VisitorLoginDialog constructor(private val callback: Callback? = null) :
         binding.rightPanel.setOnClickListener {
             // The dialog closes before visitorLogin runs. With no callback given, a tap only
             // closes the dialog.
-            it.animate {
+            it.anim {
                 dismiss()
                 callback?.visitorLogin()
             }

@@ -7,12 +7,15 @@ import com.bumptech.glide.Glide
 import com.common.Common
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.OcrUtil
 import com.common.util.Util
 import java.util.Calendar
 
 object SettMgr {
+    @JvmField
+    val instance = this
+
     /**
      * Stores today's date string so callers can compare it with DateUtils.todayDateString() and
      * show the dialog at most once per day. The empty default never matches a real date.
@@ -46,9 +49,9 @@ object SettMgr {
     fun setFloatBillOpen(open: Boolean) {
         // The event is logged on every call, even if the stored value does not change.
         if (open) {
-            EventTracker.event("float_account_open_success")
+            MyEvent.event("float_account_open_success")
         } else {
-            EventTracker.event("user_click_close_float_account")
+            MyEvent.event("user_click_close_float_account")
         }
         sp().edit().putBoolean("floatBillOpen", open).apply()
     }
@@ -90,11 +93,11 @@ object SettMgr {
 
     fun setAutoCheckCount() {
         // Read-then-write increment. The first call stores 1 because the default is 0.
-        val count = getAutoCheckCount() + 1
+        val count = autoCheckCount + 1
         sp().edit().putInt("autoCheckCount", count).apply()
     }
 
-    fun getAutoCheckCount(): Int {
+    val autoCheckCount: Int get() {
         return sp().getInt("autoCheckCount", 0)
     }
 
@@ -123,19 +126,20 @@ object SettMgr {
         return sp().getBoolean("haveWindow", false)
     }
 
-    fun getHomeNeedAnim(): Boolean {
+    var homeNeedAnim: Boolean
+        get() {
         return sp().getBoolean("homeNeedAnim", false)
     }
 
-    fun setHomeNeedAnim(need: Boolean) {
+        set(need) {
         sp().edit().putBoolean("homeNeedAnim", need).apply()
     }
 
     fun setAutoBillFunctionOpen(open: Boolean) {
         if (open) {
-            EventTracker.event("click_auto_money_open")
+            MyEvent.event("click_auto_money_open")
         } else {
-            EventTracker.event("click_auto_money_close")
+            MyEvent.event("click_auto_money_close")
         }
         sp().edit().putBoolean("autoBillFunctionOpen", open).apply()
         // Same ordering as setScreenCutRequest: track, persist, then pre-init OCR only when
@@ -157,9 +161,9 @@ object SettMgr {
 
     fun setNotiFunctionOpen(open: Boolean) {
         if (open) {
-            EventTracker.event("click_auto_money_notice_open")
+            MyEvent.event("click_auto_money_notice_open")
         } else {
-            EventTracker.event("click_auto_money_notice_close")
+            MyEvent.event("click_auto_money_notice_close")
         }
         sp().edit().putBoolean("notiFunctionOpen", open).apply()
     }
@@ -186,9 +190,9 @@ object SettMgr {
 
     fun setAutoBillRemindEnterMain(enable: Boolean) {
         if (enable) {
-            EventTracker.event("click_auto_money_reture_remind_open")
+            MyEvent.event("click_auto_money_reture_remind_open")
         } else {
-            EventTracker.event("click_auto_money_reture_remind_close")
+            MyEvent.event("click_auto_money_reture_remind_close")
         }
         sp().edit().putBoolean("autoBillRemindMain", enable).apply()
     }
@@ -204,7 +208,7 @@ object SettMgr {
         sp().edit().putBoolean(key, true).apply()
     }
 
-    fun getHomeMonthReportRead(): Boolean {
+    val homeMonthReportRead: Boolean get() {
         val c = Calendar.getInstance()
         val year = c[Calendar.YEAR]
         val month = c[Calendar.MONTH]
@@ -218,7 +222,7 @@ object SettMgr {
             DateUtils.getAccountingPeriodBounds(year, month)
         }
         val monthList = DBUtil.getRangeTransactionList(startOfMonth, endOfMonth)
-        if (Common.showLog()) {
+        if (Common.showLog) {
             println("qglog 上个月开始${DateUtils.formatDateTimeDot(startOfMonth)} 上个月结束${DateUtils.formatDateTimeDot(endOfMonth)}")
         }
         // 上个月如果没账单，不需要展示
@@ -236,7 +240,7 @@ object SettMgr {
         sp().edit().putBoolean(key, true).apply()
     }
 
-    fun getHomeWeekReportRead(): Boolean {
+    val homeWeekReportRead: Boolean get() {
         val c = Calendar.getInstance()
         val year = c[Calendar.YEAR]
         val weekOfYear = c[Calendar.WEEK_OF_YEAR]
@@ -265,7 +269,7 @@ object SettMgr {
         val endOfWeek = startOfWeek + 604800000L
 
         val weekList = DBUtil.getRangeTransactionList(startOfWeek, endOfWeek)
-        if (Common.showLog()) {
+        if (Common.showLog) {
             println("qglog 上周开始${DateUtils.formatDateTimeDot(startOfWeek)} 上周结束${DateUtils.formatDateTimeDot(endOfWeek)}")
         }
         // With no transactions last week there is nothing to report, so it counts as read and the
@@ -295,7 +299,7 @@ object SettMgr {
             DateUtils.getAccountingPeriodBounds(year, month)
         }
         val monthList = DBUtil.getRangeTransactionList(startOfMonth, endOfMonth)
-        if (Common.showLog()) {
+        if (Common.showLog) {
             println("qglog 上个月开始${DateUtils.formatDateTimeDot(startOfMonth)} 上个月结束${DateUtils.formatDateTimeDot(endOfMonth)}")
         }
         // 上个月如果没账单，不需要展示
@@ -334,7 +338,7 @@ object SettMgr {
         val endOfWeek = startOfWeek + 604800000L
 
         val weekList = DBUtil.getRangeTransactionList(startOfWeek, endOfWeek)
-        if (Common.showLog()) {
+        if (Common.showLog) {
             println("qglog 上周开始${DateUtils.formatDateTimeDot(startOfWeek)} 上周结束${DateUtils.formatDateTimeDot(endOfWeek)}")
         }
         if (weekList.isEmpty()) return true
@@ -368,20 +372,22 @@ object SettMgr {
         return sp().getBoolean("vibrateEnable", true)
     }
 
-    fun setCurrentAccountBookId(accountBookId: Long) {
+    var currentAccountBookId: Long
+        set(accountBookId) {
         sp().edit().putLong("accountBookId", accountBookId).apply()
     }
 
-    fun getCurrentAccountBookId(): Long {
+        get() {
         // -1 means no account book has been selected yet.
         return sp().getLong("accountBookId", -1)
     }
 
-    fun setCurrentAccountBookName(accountBookName: String) {
+    var currentAccountBookName: String
+        set(accountBookName) {
         sp().edit().putString("accountBookName", accountBookName).apply()
     }
 
-    fun getCurrentAccountBookName(): String {
+        get() {
         return sp().getString("accountBookName", "")!!
     }
 
@@ -390,7 +396,7 @@ object SettMgr {
         sp().edit().putLong("currAssetId", assetServerId).apply()
     }
 
-    fun getCurrentAssetId(): Long {
+    val currentAssetId: Long get() {
         // -1 means no asset is selected. The name default below is the label used for that case.
         return sp().getLong("currAssetId", -1)
     }
@@ -528,7 +534,7 @@ object SettMgr {
         sp().edit().putLong("enterVipPageTime", System.currentTimeMillis()).apply()
     }
 
-    fun getEnterVipPageTime(): Long {
+    val enterVipPageTime: Long get() {
         // -1 means the VIP page has never been entered.
         return sp().getLong("enterVipPageTime", -1)
     }
@@ -558,7 +564,7 @@ object SettMgr {
         return sp().getBoolean("isRated", false)
     }
 
-    fun getShowPayAll(): String {
+    val showPayAll: String get() {
         return sp().getString("showPayAll", "")!!
     }
 
@@ -566,7 +572,7 @@ object SettMgr {
         sp().edit().putString("showPayAll", value).apply()
     }
 
-    fun getPayTypeIsWx(): Boolean {
+    val payTypeIsWx: Boolean get() {
         return sp().getBoolean("payType", false)
     }
 

@@ -19,7 +19,14 @@ import com.common.bean.VerifyCodeRequest
 import com.common.bean.VerifyCodeResponse
 import com.common.util.AppLogger
 import com.common.util.JsonUtil
+import com.common.bean.DestroyRequest
+import com.common.bean.UserInfo
+import com.common.bean.UserStatusInfo
+import com.common.net.module.TransactionApi
+import android.content.Context
+import android.content.Intent
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -31,6 +38,9 @@ object Api {
     private const val METADATA_LOAD = "/api/v1/account/config/get"
     private const val ORDER_QUERY = "/api/v1/product/order/query"
     private const val SEND_SMS = "/api/v1/login/phone/sms/send"
+    private const val DEVICE_LOGIN = "/api/v1/login/device"
+    private const val SMS_LOGIN = "/api/v1/login/phone/sms/verify"
+    private const val DESTROY = "/api/v1/destroy/commit"
 
     private val BASE = "https://account.service.example"
     private val url = "$BASE$GET_SEND_EMAIL"
@@ -51,7 +61,7 @@ object Api {
         try {
             // Without a device login or a user login, no request is made and the logged-out path
             // runs instead.
-            if (UserPrefs.isDeviceLogin || UserPrefs.isLogin) {
+            if (UserPrefs.isDeviceLogin() || UserPrefs.isLogin()) {
                 val url = "$BASE$USER_STATUS"
                 val req = JustDeviceRequest(deviceId())
                 val result = OkHttpUtil.postJson(url, JsonUtil.toJson(req))
@@ -112,7 +122,7 @@ object Api {
                     }
                 } catch (e: Throwable) {
                 }
-                MetadataStore.data = result
+                MetadataStore.setData(result)
             }
         } catch (t: Throwable) {
             if (Common.showLog) AppLogger.log("metadataLoad fail ${t.message}")
@@ -214,4 +224,110 @@ object Api {
             false
         }
     }
+
+    class OrderResult(@get:JvmName("success") val isSuccess: Boolean, val orderId: String, val payInfo: String) {
+        val message get() = orderId
+        val payParams get() = payInfo
+        fun isSuccess() = isSuccess
+        fun orderId() = orderId
+        fun payData() = payInfo
+        fun payInfo() = payInfo
+    }
+
+    val userId: String get() = UserPrefs.getUserId()
+
+    val deviceId: String @JvmName("deviceIdValue") get() = getDeviceInfo()
+
+    fun getDeviceId(): String = getDeviceInfo()
+
+    private fun deviceId(): String = getDeviceInfo()
+
+    fun getDeviceInfo(): String {
+        val sp = Common.appContext.getSharedPreferences("device", Context.MODE_PRIVATE)
+        return sp.getString("device_id", null) ?: UUID.randomUUID().toString().replace("-", "").also {
+            sp.edit().putString("device_id", it).apply()
+        }
+    }
+
+    suspend fun refresh() = getUserStatus()
+
+    suspend fun registerDevice() {
+        try {
+            val result = OkHttpUtil.postJson("$BASE$DEVICE_LOGIN", JsonUtil.toJson(JustDeviceRequest(deviceId())))
+            val resp = JsonUtil.fromJson(result, VerifyCodeResponse::class.java)
+            if (resp.code == 0) {
+                UserPrefs.setDeviceLogin(true)
+                applyUserStatus(resp.data.user_status_infos, resp.data.user_info)
+                ApiAi.getApiConfig()
+            }
+        } catch (t: Throwable) {
+            if (Common.showLog) AppLogger.log("registerDevice err ${t.message}")
+        }
+    }
+
+    suspend fun loadAppConfig() {
+        metadataLoad()
+        for (module in listOf("app_pay", "rate_popup", "trial_limit", "count", "trial_popup", "ai_func", "ai_budget")) {
+            getConfig(module)
+        }
+    }
+
+    suspend fun loginWithCode(phone: String, code: String): Boolean {
+        return try {
+            val req = VerifyCodeRequest(deviceId(), phone, code, "86", "CN")
+            val result = OkHttpUtil.postJson("$BASE$SMS_LOGIN", JsonUtil.toJson(req))
+            val resp = JsonUtil.fromJson(result, VerifyCodeResponse::class.java)
+            if (resp.code == 0) {
+                UserPrefs.setPhoneLogin(true)
+                saveLogin(resp)
+            }
+            resp.code == 0
+        } catch (t: Throwable) {
+            false
+        }
+    }
+
+    fun saveLogin(resp: VerifyCodeResponse) {
+        applyUserStatus(resp.data.user_status_infos, resp.data.user_info)
+        UserPrefs.setLogin(true)
+        Common.appContext.sendBroadcast(Intent("loginSucc"))
+    }
+
+    suspend fun destroyAccount(code: String): Boolean {
+        return try {
+            val result = OkHttpUtil.postJson("$BASE$DESTROY", JsonUtil.toJson(DestroyRequest(deviceId(), code)))
+            val ok = JSONObject(result).getInt("code") == 0
+            if (ok) clearLocalUser()
+            ok
+        } catch (t: Throwable) {
+            false
+        }
+    }
+
+    fun handleErrorCode() {
+        clearLocalUser()
+        UserPrefs.setDeviceLogin(false)
+        UserPrefs.setSession("")
+    }
+
+    private fun applyUserStatus(infos: List<UserStatusInfo>?, info: UserInfo?) {
+        if (info != null) {
+            UserPrefs.setUserId(info.uid)
+            UserPrefs.setUserPhone(info.phone ?: "")
+        }
+        UserPrefs.setVip(infos?.any { it.name == "vip" && it.expire_time > System.currentTimeMillis() } == true)
+    }
+
+    private suspend fun onStatusFetched() = TransactionApi.syncToServer()
+
+    private suspend fun handleLoggedOut() = deviceLogin()
+
+    private fun clearLocalUser() {
+        UserPrefs.setLogin(false)
+        UserPrefs.setPhoneLogin(false)
+        UserPrefs.setVip(false)
+        UserPrefs.setUserPhone("")
+    }
+
+    private suspend fun refreshVip() = getUserStatus()
 }

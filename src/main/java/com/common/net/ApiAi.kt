@@ -3,7 +3,7 @@ package com.common.net
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.common.Common
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.ChatMgr
 import com.common.bean.ApiConfigRequest
 import com.common.bean.ApiConfigResponse
@@ -81,7 +81,7 @@ object ApiAi {
             val configResponse = JsonUtil.instance.fromJson(strJson1, ApiConfigResponse::class.java)
             if (configResponse.code == 0) {
                 for (item in configResponse.data.configs) {
-                    AppSettings.instance.setApiUploadImageUrl(
+                    SettMgr.instance.setApiUploadImageUrl(
                         item.key,
                         item.value.settings.image_upload_url
                     )
@@ -140,10 +140,10 @@ object ApiAi {
                     )
                 )
                 // Falls back to the default URL when the config fetch has not stored one.
-                val imageUrl = AppSettings.instance
+                val imageUrl = SettMgr.instance
                     .getApiUploadImageUrl("chat_solve_visual")
                 val realUrl = if (imageUrl.isNullOrEmpty()) {
-                    AppSettings.instance.visualUploadDefaultUrl
+                    SettMgr.instance.getUploadImageDefaultUrl()
                 } else {
                     imageUrl
                 }
@@ -406,7 +406,7 @@ object ApiAi {
      * it is replaced with the current date.
      */
     private fun fillDatePlaceholder(s: String): String {
-        val py = if (s.isEmpty()) ChatMgr.imagePrompt else ChatMgr.txtPrompt
+        val py = if (s.isEmpty()) ChatMgr.getImagePrompt() else ChatMgr.getTxtPrompt()
         val dateStr = DateUtils.getDateString(System.currentTimeMillis())
         return py.replace("##date##", dateStr)
     }

@@ -5,7 +5,7 @@ import com.common.account.UserPrefs
 suspend fun deviceLogin() {
     // A device already logged in only reloads config; otherwise it registers.
     if (UserPrefs.isDeviceLogin()) {
-        ChatApi.loadApiConfig()
+        ApiAi.getApiConfig()
     } else {
         Api.registerDevice()
     }

@@ -3,7 +3,7 @@ package com.common.net
 import com.common.account.UserPrefs
 import com.common.bean.MobTechRequest
 import com.common.bean.VerifyCodeResponse
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 
 suspend fun fastLogin(phone: String, token: String, secret: String): Boolean {
@@ -17,10 +17,10 @@ suspend fun fastLogin(phone: String, token: String, secret: String): Boolean {
             UserPrefs.setPhoneLogin(true)
             Api.saveLogin(data)
             // 登录成功
-            EventTracker.event("app_1_tap_login_success")
-            EventTracker.event("app_login_success")
-            EventTracker.event("user_login_success")
-            EventTracker.event("login_success")
+            MyEvent.event("app_1_tap_login_success")
+            MyEvent.event("app_login_success")
+            MyEvent.event("user_login_success")
+            MyEvent.event("login_success")
             return true
         }
         return false

@@ -1,7 +1,7 @@
 package com.common.net
 
 import com.common.Common
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.BudgetMgr
 import com.common.account.BuyPrefs
 import com.common.account.ChatMgr
@@ -44,18 +44,18 @@ suspend fun getConfig(module:String) {
             } else if (module == "app_pay") {
                 // Only the exact type wechat selects WeChat pay; any other value counts as not
                 // WeChat.
-                AppSettings.instance.setPayTypeIsWx(dto.getJSONObject("data").getString("type").equals("wechat"))
+                SettMgr.instance.setPayTypeIsWx(dto.getJSONObject("data").getString("type").equals("wechat"))
                 val showPayAll = dto.getJSONObject("data").getString("show_type")
-                AppSettings.instance.setShowPayAll(showPayAll)
-                AppSettings.instance.setPayProfile(profile)
+                SettMgr.instance.setShowPayAll(showPayAll)
+                SettMgr.instance.setPayProfile(profile)
             } else if (module == "rate_popup") {
-                AppSettings.instance.setRateConfigProfile(profile)
+                SettMgr.instance.setRateConfigProfile(profile)
                 val rateConfig = dto.getJSONObject("data").toString()
-                AppSettings.instance.setRateConfig(rateConfig)
+                SettMgr.instance.setRateConfig(rateConfig)
             } else if (module == "trial_limit") {
-                AppSettings.instance.setTrialProfile(profile)
+                SettMgr.instance.setTrialProfile(profile)
                 val trialConfig = dto.getJSONObject("data").toString()
-                AppSettings.instance.setTrialConfig(trialConfig)
+                SettMgr.instance.setTrialConfig(trialConfig)
             } else if (module == "count") {
                 val scanCountData = dto.getJSONObject("data").toString()
                 ScanCountMgr.setScanCountData(scanCountData)
@@ -64,9 +64,9 @@ suspend fun getConfig(module:String) {
                 // Both keys are required here; if one is missing, the error is caught below and
                 // the rest of this module is skipped.
                 val showTrialDialog = dto.getJSONObject("data").getBoolean("trial_popup")
-                AppSettings.instance.setShowTrialDialog(showTrialDialog)
+                SettMgr.instance.setShowTrialDialog(showTrialDialog)
                 val trialPic = dto.getJSONObject("data").getString("retention_pic")
-                AppSettings.instance.setLeaveDialogBgUrl(trialPic)
+                SettMgr.instance.setLeaveDialogBgUrl(trialPic)
             } else if (module == "reset_time") {
                 val resetTimeSetting = dto.getJSONObject("data").toString()
             } else if (module == "ai_func") {

@@ -10,6 +10,7 @@ import com.common.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -50,7 +51,21 @@ object OkHttpUtil {
             .writeTimeout(3, TimeUnit.MINUTES)
             .readTimeout(3, TimeUnit.MINUTES)
             .addInterceptor(HeadInterceptor())
+            .addInterceptor(ServerInterceptor())
             .build()
+    }
+
+    val instance get() = this
+
+    /** System property app.server.url (e.g. "http://127.0.0.1:8080"), when set, replaces scheme, host and port of every request. */
+    private val serverUrl get() = System.getProperty("app.server.url")
+
+    private class ServerInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val base = serverUrl?.toHttpUrlOrNull() ?: return chain.proceed(chain.request())
+            val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+            return chain.proceed(chain.request().newBuilder().url(url).build())
+        }
     }
 
     /**
@@ -231,7 +246,7 @@ object OkHttpUtil {
     /**
      * Sends json as the request body; only this method passes the result to checkCode.
      */
-    fun post(url: String, json: String = "", heads: Map<String, String>? = null): String {
+    fun postJson(url: String, json: String = "", heads: Map<String, String>? = null): String {
         if (!NetworkUtil.isConnected(Common.appContext)) {
             ToastUtil.error("网络错误，请检查网络是否连接")
             return ""

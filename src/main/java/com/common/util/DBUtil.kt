@@ -1,7 +1,7 @@
 package com.common.util
 
 import android.content.ContentValues
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.ClassMgr
 import com.common.bean.UploadImageResponseImage
 import com.common.db.History
@@ -47,7 +47,7 @@ object DBUtil {
         History().apply {
             this.type = type
             this.session = session
-            this.question = isQuestion
+            this.isQuestion = isQuestion
             this.msg = msg
             this.imgUrl = imgUrl
             this.ts = System.currentTimeMillis()
@@ -82,7 +82,7 @@ object DBUtil {
             LitePal.where(
                 "deleted=0 and class_id=? and account_id=?",
                 each.id.toString(),
-                AppSettings.getCurrentAccountBookId().toString()
+                SettMgr.currentAccountBookId.toString()
             )
                 .find(TableTransaction::class.java)
                 .apply {
@@ -98,7 +98,7 @@ object DBUtil {
                 LitePal.where(
                     "deleted=0 and transaction_server_id=? and account_id=?",
                     it.transaction_server_id.toString(),
-                    AppSettings.getCurrentAccountBookId().toString()
+                    SettMgr.currentAccountBookId.toString()
                 ).find(TableTransaction::class.java).apply {
                     if (this.isNotEmpty())
                         tabTransList.addAll(this)
@@ -107,7 +107,7 @@ object DBUtil {
         LitePal.where(
             "deleted=0 and remark like ? and account_id=?",
             "%$filter%",
-            AppSettings.getCurrentAccountBookId().toString(),
+            SettMgr.currentAccountBookId.toString(),
         )
             .find(TableTransaction::class.java).apply {
                 if (this.isNotEmpty())
@@ -118,7 +118,7 @@ object DBUtil {
         LitePal.where(
             "deleted=0 and amount like ? and account_id=?",
             "%$filter%",
-            AppSettings.getCurrentAccountBookId().toString()
+            SettMgr.currentAccountBookId.toString()
         )
             .find(TableTransaction::class.java).apply {
                 if (this.isNotEmpty())
@@ -390,7 +390,7 @@ object DBUtil {
                 if (it.type == TransactionType.REFUND.type) {
                     LitePal.updateAll(TableTransaction::class.java, values, "id=? ", id.toString())
                 } else {
-                    LitePal.where("order_id=? and account_id=?", it.order_id, AppSettings.getCurrentAccountBookId().toString())
+                    LitePal.where("order_id=? and account_id=?", it.order_id, SettMgr.currentAccountBookId.toString())
                         .find(TableTransaction::class.java).forEach {
                             LitePal.updateAll(
                                 TableTransaction::class.java,
@@ -412,8 +412,8 @@ object DBUtil {
         return withContext(Dispatchers.IO) {
             TransactionFilter.filter(
                 getRangeTransactionList(
-                    dateUtil.getStartOfToday(),
-                    dateUtil.getStartOfTomorrow(),
+                    DateUtils.getStartOfToday(),
+                    DateUtils.getStartOfTomorrow(),
                 )
             )
         }
@@ -423,7 +423,7 @@ object DBUtil {
         try {
             // Indexing an empty result throws, and that is turned into null. When several rows
             // share the order_id, the first one returned is used.
-            return LitePal.where("order_id=? and account_id=?", orderId, AppSettings.getCurrentAccountBookId().toString())
+            return LitePal.where("order_id=? and account_id=?", orderId, SettMgr.currentAccountBookId.toString())
                 .find(TableTransaction::class.java)[0]
         } catch (e: Throwable) {
             return null
@@ -447,7 +447,7 @@ object DBUtil {
                 "order_id=? and type != ? and account_id=?",
                 orderId,
                 TransactionType.REFUND.type.toString(),
-                AppSettings.getCurrentAccountBookId().toString()
+                SettMgr.currentAccountBookId.toString()
             )
                 .find(TableTransaction::class.java)[0]
         } catch (e: Throwable) {
@@ -458,7 +458,7 @@ object DBUtil {
     fun getYearMonthTotal(year: Int, month: Int, type: Int): Double {
         // period holds [start, end) for the accounting month. The sum covers only undeleted rows
         // of the given type in the current book.
-        val period = dateUtil.getAccountingPeriodBounds(year, month)
+        val period = DateUtils.getAccountingPeriodBounds(year, month)
         val startTime = period[0]
         val endTime = period[1]
         var total = 0.0
@@ -484,7 +484,7 @@ object DBUtil {
             "deleted=0 and type=? and order_id=? and account_id=?",
             TransactionType.REFUND.type.toString(),
             orderId,
-            AppSettings.getCurrentAccountBookId().toString()
+            SettMgr.currentAccountBookId.toString()
         )
             .find(TableTransaction::class.java)
     }
@@ -492,14 +492,14 @@ object DBUtil {
     fun getRangeTransactionList(
         startTs: Long,
         endTs: Long,
-        typeList: List<Int> = emptyList(),
+        typeList: List<Int>? = emptyList(),
         timeDesc: Boolean? = null,
         classDesc: Boolean? = null,
         amountDesc: Boolean? = null,
         assetId: Long? = null,
         classId: Long? = null,
         includeAccount: Boolean = true,
-        accountBookServerId: Long = AppSettings.getCurrentAccountBookId(),
+        accountBookServerId: Long = SettMgr.currentAccountBookId,
     ): List<TableTransaction> {
         val transList = mutableListOf<TableTransaction>()
         val oriTransList = mutableListOf<TableTransaction>()
@@ -549,7 +549,7 @@ object DBUtil {
             oriTransList.addAll(query.find(TableTransaction::class.java))
         }
         oriTransList.forEach {
-            if (typeList.isNotEmpty()) {
+            if (!typeList.isNullOrEmpty()) {
                 if (!typeList.contains(it.type)) {
                     return@forEach
                 }

@@ -1,6 +1,6 @@
 package com.common.util
 
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.db.TableAccountBook
 import com.common.db.TableTransaction
 import org.litepal.LitePal
@@ -30,7 +30,7 @@ object DBUtilAccountBook {
         getAllAccountBook().forEach {
             // Only deduplicated books are searched, so an older book sharing a name with a newer
             // one is never returned.
-            if (it.account_book_server_id == AppSettings.currentAccountBookId) {
+            if (it.account_book_server_id == SettMgr.currentAccountBookId) {
                 return it
             }
         }

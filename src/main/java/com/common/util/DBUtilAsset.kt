@@ -156,7 +156,7 @@ object DBUtilAsset {
                 MetaDataResponse::class.java
             )
         val systemAssetTypeList = ArrayList<MetaDataResponseAssetType>()
-        meta.getData().asset_types.forEach {
+        meta.data.asset_types.forEach {
             // Exact category match; an unknown category yields an empty list.
             if (it.category == category) {
                 systemAssetTypeList.add(it)
@@ -171,6 +171,6 @@ object DBUtilAsset {
                 MetadataStore.getData(),
                 MetaDataResponse::class.java
             )
-        return meta.getData().asset_type_categories
+        return meta.data.asset_type_categories
     }
 }

@@ -1,6 +1,6 @@
 package com.common.util
 
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.db.TableAccountBookTags
 import com.common.db.TableTransactionTags
 import org.litepal.LitePal
@@ -21,7 +21,7 @@ object DBUtilTag {
     fun getAccountBookAllTag(): List<TableAccountBookTags> {
         return LitePal.where(
             "account_book_server_id=?",
-            AppSettings.currentAccountBookId.toString()
+            SettMgr.currentAccountBookId.toString()
         ).find(TableAccountBookTags::class.java)
     }
 

@@ -10,7 +10,7 @@ object LoginUtil {
     @JvmStatic
     fun login() {
         // Logged-in users stay where they are; others get the selection screen, not LoginActivity.
-        if (UserPrefs.isLogin) {
+        if (UserPrefs.isLogin()) {
             return
         }
         toLoginSelect()

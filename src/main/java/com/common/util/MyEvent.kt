@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.an.analytics.UMLog
 import com.bytedance.applog.AppLog
 import com.common.Common
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.BuyPrefs
 import com.common.account.UserPrefs
 
@@ -41,10 +41,10 @@ object MyEvent {
     private fun addParams(map: HashMap<String, Any>) {
         // A failing profile lookup stops adding the remaining keys, but the event is still sent.
         try {
-            map["pf_pay"] = AppSettings.payProfile
-            map["vip_status"] = if (UserPrefs.isVip) "vip" else "normal"
-            map["trial"] = AppSettings.trialProfile
-            map["pf_rate"] = AppSettings.rateConfigProfile
+            map["pf_pay"] = SettMgr.getPayProfile()
+            map["vip_status"] = if (UserPrefs.isVip()) "vip" else "normal"
+            map["trial"] = SettMgr.getTrialProfile()
+            map["pf_rate"] = SettMgr.getRateConfigProfile()
             map["pf_product"] = BuyPrefs.getProductInfoProfile()
         } catch (e: Throwable) {
         }

@@ -3,6 +3,7 @@ package com.common.util
 import java.text.DecimalFormat
 
 object NumberUtil {
+    @JvmStatic
     fun get2(value: Double): String {
         var s: String = DecimalFormat("#.00").format(value)
         // The "#.00" pattern drops the integer zero, so 0.5 formats as ".50"; this restores
@@ -15,6 +16,7 @@ object NumberUtil {
         return s
     }
 
+    @JvmStatic
     fun get2NoZero(value: Double): String {
         var s: String = DecimalFormat("#.00").format(value)
         if (s.startsWith(".")) {
@@ -30,6 +32,7 @@ object NumberUtil {
         return s
     }
 
+    @JvmStatic
     fun get2AddCNY(value: Double): String {
         var s: String = DecimalFormat("#.00").format(value)
         if (s.startsWith(".")) {

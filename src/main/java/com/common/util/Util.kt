@@ -169,6 +169,9 @@ object Util {
     }
 
     @JvmStatic
+    fun dp2pxInt(dpValue: Int): Int = dp2px(dpValue)
+
+    @JvmStatic
     fun openBillImportGuide() {
         val url = "https://docs.example/guide/bill-import.html"
         openUrl(url)

@@ -1,7 +1,7 @@
 package com.common.net.module
 
 import com.common.Common
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.MetadataStore
 import com.common.account.UserPrefs
 import com.common.bean.AccountBookLoadResponse
@@ -44,11 +44,11 @@ object AccountBookApi {
                     this.name = name
                     this.icon = icon
                     this.start = start
-                    this.uid = UserPrefs.userId
+                    this.uid = UserPrefs.getUserId()
                     this.flags = 0
                 }
                 val rsp = AccountBookRequest(
-                    device_info = Api.Companion.instance.getDeviceInfo(),
+                    device_info = Api.getDeviceInfo(),
                     accounts = userAccount
                 )
                 val result = OkHttpUtil.postJson(
@@ -60,8 +60,8 @@ object AccountBookApi {
                 }
                 // The new book becomes current before load() runs, so the sync inside load keeps
                 // it selected instead of falling back to the first book in the list.
-                AppSettings.Companion.instance.currentAccountBookId = accountBookRsp.data.account.id!!
-                AppSettings.Companion.instance.currentAccountBookName =
+                SettMgr.currentAccountBookId = accountBookRsp.data.account.id!!
+                SettMgr.currentAccountBookName =
                     accountBookRsp.data.account.name!!
                 AccountBookApi.load()
                 return@withContext accountBookRsp.code
@@ -83,10 +83,10 @@ object AccountBookApi {
             try {
                 val userAccount = UserAccount().apply {
                     this.id = accountBookId
-                    this.uid = UserPrefs.userId
+                    this.uid = UserPrefs.getUserId()
                 }
                 val rsp = AccountBookRequest(
-                    device_info = Api.Companion.instance.getDeviceInfo(),
+                    device_info = Api.getDeviceInfo(),
                     accounts = userAccount
                 )
                 val result = OkHttpUtil.postJson(
@@ -115,7 +115,7 @@ object AccountBookApi {
         return withContext(Dispatchers.IO) {
             try {
                 val rsp = AccountBookUpdateRequest(
-                    device_info = Api.Companion.instance.getDeviceInfo(),
+                    device_info = Api.getDeviceInfo(),
                     fields = fields,
                     accounts = userAccount
                 )
@@ -127,8 +127,8 @@ object AccountBookApi {
                 if (accountBookRsp.code != 0) {
                     return@withContext false
                 }
-                AppSettings.Companion.instance.currentAccountBookId = accountBookRsp.data.account.id!!
-                AppSettings.Companion.instance.currentAccountBookName =
+                SettMgr.currentAccountBookId = accountBookRsp.data.account.id!!
+                SettMgr.currentAccountBookName =
                     accountBookRsp.data.account.name!!
                 // Uses loadNext rather than load because load calls update for any account without
                 // class settings. Calling load here could loop between the two if the server kept
@@ -152,7 +152,7 @@ object AccountBookApi {
     suspend fun load() {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.Companion.instance.getDeviceInfo())
+                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
                 val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
@@ -165,7 +165,7 @@ object AccountBookApi {
                         // If the cached metadata cannot be parsed, the exception ends the whole
                         // load and no local sync happens.
                         val meta = JsonUtil.fromJson(
-                            MetadataStore.Companion.instance.getData(),
+                            MetadataStore.getData(),
                             MetaDataResponse::class.java
                         )
                         val expend = arrayListOf<MetaDataResponseSystemClasses>()
@@ -223,7 +223,7 @@ object AccountBookApi {
     suspend fun addClass(category: Int, classId: Long) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.Companion.instance.getDeviceInfo())
+                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
                 val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
@@ -274,14 +274,14 @@ object AccountBookApi {
     suspend fun removeClass(removeClassId: Long, category: Int) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.Companion.instance.getDeviceInfo())
+                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
                 val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
                     return@withContext
                 }
                 for (acc in accountLoadRsp.data.accounts) {
-                    if (acc.id != AppSettings.Companion.instance.currentAccountBookId) {
+                    if (acc.id != SettMgr.currentAccountBookId) {
                         continue
                     }
                     if (category == SystemClassCategory.INCOME.category) {
@@ -315,14 +315,14 @@ object AccountBookApi {
     suspend fun recoverClass(recoverClassId: Long, category: Int) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.Companion.instance.getDeviceInfo())
+                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
                 val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
                     return@withContext
                 }
                 for (acc in accountLoadRsp.data.accounts) {
-                    if (acc.id != AppSettings.Companion.instance.currentAccountBookId) {
+                    if (acc.id != SettMgr.currentAccountBookId) {
                         continue
                     }
                     if (category == SystemClassCategory.INCOME.category) {
@@ -355,7 +355,7 @@ object AccountBookApi {
     suspend fun sort(sortList: List<UserClass>, category: Int) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.Companion.instance.getDeviceInfo())
+                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
                 val result = OkHttpUtil.postJson(
                     "https://account.bookkeeping.example/api/v1/account/user/account/load",
                     JsonUtil.toJson(rsp)
@@ -365,7 +365,7 @@ object AccountBookApi {
                     return@withContext
                 }
                 for (acc in accountLoadRsp.data.accounts) {
-                    if (acc.id != AppSettings.Companion.instance.currentAccountBookId) {
+                    if (acc.id != SettMgr.currentAccountBookId) {
                         continue
                     }
                     val list = arrayListOf<AccountClassSettings.ClassItem>()
@@ -392,7 +392,7 @@ object AccountBookApi {
      * Dispatchers.IO. Unlike load, it never backfills missing class settings.
      */
     private fun loadNext() {
-        val rsp = JustDeviceRequest(device_info = Api.Companion.instance.getDeviceInfo())
+        val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
         val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
         val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
         if (accountLoadRsp.code != 0) {
@@ -417,15 +417,15 @@ object AccountBookApi {
             LitePal.deleteAll(TableAccountBook::class.java, "1=1")
             LitePal.deleteAll(TableAccountBookClass::class.java, "1=1")
             LitePal.deleteAll(TableAccountBookTags::class.java, "1=1")
-            if (account.id == AppSettings.Companion.instance.currentAccountBookId) {
+            if (account.id == SettMgr.currentAccountBookId) {
                 exists = true
             }
         }
         // A negative id means no book is selected. Either case falls back to the first book
         // returned, e.g. a current id of 7 with books [3, 5] becomes 3.
-        if (AppSettings.Companion.instance.currentAccountBookId < 0 || !exists) {
-            AppSettings.Companion.instance.currentAccountBookId = accountList[0].id!!
-            AppSettings.Companion.instance.currentAccountBookName = accountList[0].name!!
+        if (SettMgr.currentAccountBookId < 0 || !exists) {
+            SettMgr.currentAccountBookId = accountList[0].id!!
+            SettMgr.currentAccountBookName = accountList[0].name!!
         }
 
         for (account in accountList) {
@@ -477,7 +477,7 @@ object AccountBookApi {
         // they outlive the caller and are never awaited or cancelled with it.
         for (account in accountList) {
             GlobalScope.launch {
-                TransactionApi.instance.loadTransactions(account.id!!)
+                TransactionApi.load(account.id!!)
             }
         }
     }

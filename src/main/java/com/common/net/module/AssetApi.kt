@@ -1,7 +1,7 @@
 package com.common.net.module
 
 import com.common.Common
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
 import com.common.bean.AssetLoadResponse
 import com.common.bean.AssetRequest
@@ -18,22 +18,24 @@ import com.common.net.Api
 import com.common.net.OkHttpUtil
 import com.common.util.AppLogger
 import com.common.util.AssetCategoryUtil
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.JsonUtil
-import kotlinx.coroutines.bj
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 import java.util.UUID
 
 object AssetApi {
+    val instance get() = this
+
 
     /**
      * Only non-null fields go into updateFields, so the server changes just those columns. A field
      * set to null here is left as it is, not cleared.
      */
     suspend fun update(userAsset: UserAsset): Boolean {
-        return withContext(bj.h()) {
+        return withContext(Dispatchers.IO) {
             try {
                 val updateFields = arrayListOf<String>()
                 if (userAsset.name != null) {
@@ -68,7 +70,7 @@ object AssetApi {
                 }
                 // updateFields is built from the same userAsset that is sent, so the field names
                 // and the payload always match.
-                val request = AssetUpdateRequest(Api.instance.deviceId, updateFields, userAsset)
+                val request = AssetUpdateRequest(Api.deviceId, updateFields, userAsset)
                 val json = OkHttpUtil.postJson("https://api.service.example/api/v1/account/user/asset/update", JsonUtil.Instance.toJson(request))
                 val assetRespose = JsonUtil.Instance.fromJson(json, AssetResponse::class.java)
                 // Any non-zero code returns false without reloading, so the local asset table
@@ -93,7 +95,7 @@ object AssetApi {
      * 通过id移除资产服务器id
      */
     suspend fun remove(assetServerId: Long): Boolean {
-        return withContext(bj.h()) {
+        return withContext(Dispatchers.IO) {
             try {
                 // Only id and uid are set. The server identifies the asset to remove by its server
                 // id for the current user.
@@ -101,7 +103,7 @@ object AssetApi {
                     id = assetServerId
                     uid = UserPrefs.getUserId()
                 }
-                val request = AssetRequest(Api.instance.deviceId, asset)
+                val request = AssetRequest(Api.deviceId, asset)
                 val json = OkHttpUtil.postJson("https://api.service.example/api/v1/account/user/asset/remove", JsonUtil.Instance.toJson(request))
                 val assetRespose = JsonUtil.Instance.fromJson(json, AssetResponse::class.java)
                 if (assetRespose.code != 0) {
@@ -123,9 +125,9 @@ object AssetApi {
      * failed load never clears the local table.
      */
     suspend fun load() {
-        withContext(bj.h()) {
+        withContext(Dispatchers.IO) {
             try {
-                val request = JustDeviceRequest(Api.instance.deviceId)
+                val request = JustDeviceRequest(Api.deviceId)
                 val json = OkHttpUtil.postJson("https://api.service.example/api/v1/account/user/asset/load", JsonUtil.Instance.toJson(request))
                 val assetLoadResponse = JsonUtil.Instance.fromJson(json, AssetLoadResponse::class.java)
                 if (assetLoadResponse.code != 0) {
@@ -150,16 +152,16 @@ object AssetApi {
         // Signs follow one rule. The debt side records -amount and the receiving asset records
         // +amount. The lend side records +amount and the source asset records -amount. For
         // example, borrowing 100 writes -100 on userAsset and +100 on handleAssetId.
-        return withContext(bj.h()) {
+        return withContext(Dispatchers.IO) {
             try {
                 if (isIn) {
                     DBUtil.addTransaction(
                         System.currentTimeMillis(),
                         UserPrefs.getUserId(),
-                        AppSettings.instance.currentAccountBookId,
+                        SettMgr.instance.currentAccountBookId,
                         userAsset.id,
                         null,
-                        null,
+                        UUID.randomUUID().toString().replace("-", ""),
                         TransactionMode.MANUAL.mode,
                         TransactionType.BORROW_ACCEPT_IN.type,
                         null, null, null, null, null, -amount
@@ -170,10 +172,10 @@ object AssetApi {
                         DBUtil.addTransaction(
                             System.currentTimeMillis(),
                             UserPrefs.getUserId(),
-                            AppSettings.instance.currentAccountBookId,
+                            SettMgr.instance.currentAccountBookId,
                             handleAssetId,
                             null,
-                            null,
+                            UUID.randomUUID().toString().replace("-", ""),
                             TransactionMode.MANUAL.mode,
                             TransactionType.BORROW_ACCEPT_ASSET_IN.type,
                             null, null, null, null, null, amount
@@ -183,10 +185,10 @@ object AssetApi {
                     DBUtil.addTransaction(
                         System.currentTimeMillis(),
                         UserPrefs.getUserId(),
-                        AppSettings.instance.currentAccountBookId,
+                        SettMgr.instance.currentAccountBookId,
                         userAsset.id,
                         null,
-                        null,
+                        UUID.randomUUID().toString().replace("-", ""),
                         TransactionMode.MANUAL.mode,
                         TransactionType.LEND_DRAW_OUT.type,
                         null, null, null, null, null, amount
@@ -197,10 +199,10 @@ object AssetApi {
                         DBUtil.addTransaction(
                             System.currentTimeMillis(),
                             UserPrefs.getUserId(),
-                            AppSettings.instance.currentAccountBookId,
+                            SettMgr.instance.currentAccountBookId,
                             handleAssetId,
                             null,
-                            null,
+                            UUID.randomUUID().toString().replace("-", ""),
                             TransactionMode.MANUAL.mode,
                             TransactionType.LEND_DRAW_ASSET_OUT.type,
                             null, null, null, null, null, -amount
@@ -224,9 +226,9 @@ object AssetApi {
      * Returns the server code, which is 0 on success, or -1 if anything throws.
      */
     suspend fun add(userAsset: UserAsset, amount: Double, handleAssetId: Long = -1): Int {
-        return withContext(bj.h()) {
+        return withContext(Dispatchers.IO) {
             try {
-                val request = AssetRequest(Api.instance.deviceId, userAsset)
+                val request = AssetRequest(Api.deviceId, userAsset)
                 val json = OkHttpUtil.postJson("https://api.service.example/api/v1/account/user/asset/add", JsonUtil.Instance.toJson(request))
                 val assetRespose = JsonUtil.Instance.fromJson(json, AssetResponse::class.java)
                 if (assetRespose.code == 0) {
@@ -235,7 +237,7 @@ object AssetApi {
 
                     // The category comes from the type in the server response. The borrow/lend
                     // branch below checks the type in the request instead.
-                    val assetType = AssetCategoryUtil.instance.getCategory(assetRespose.data.asset.type)
+                    val assetType = AssetCategoryUtil.getCategoryByType(assetRespose.data.asset.type!!)
                     if (assetType == AssetTypeCategory.FUND.category || assetType == AssetTypeCategory.CREDIT.category || assetType == AssetTypeCategory.RECHARGE.category) {
                         var createCategoryType = if (assetType == AssetTypeCategory.FUND.category) {
                             TransactionType.ASSET_FUND_CREATE.type
@@ -249,10 +251,10 @@ object AssetApi {
                         DBUtil.addTransaction(
                             System.currentTimeMillis(),
                             UserPrefs.getUserId(),
-                            AppSettings.instance.currentAccountBookId,
+                            SettMgr.instance.currentAccountBookId,
                             assetRespose.data.asset.id,
                             null,
-                            null,
+                            UUID.randomUUID().toString().replace("-", ""),
                             TransactionMode.MANUAL.mode,
                             createCategoryType,
                             null, null, null, null, null, amount
@@ -266,7 +268,7 @@ object AssetApi {
                             DBUtil.addTransaction(
                                 System.currentTimeMillis(),
                                 UserPrefs.getUserId(),
-                                AppSettings.instance.currentAccountBookId,
+                                SettMgr.instance.currentAccountBookId,
                                 assetRespose.data.asset.id,
                                 null,
                                 debtTransferId,
@@ -280,7 +282,7 @@ object AssetApi {
                                 DBUtil.addTransaction(
                                     System.currentTimeMillis(),
                                     UserPrefs.getUserId(),
-                                    AppSettings.instance.currentAccountBookId,
+                                    SettMgr.instance.currentAccountBookId,
                                     handleAssetId,
                                     null,
                                     debtTransferId,
@@ -294,7 +296,7 @@ object AssetApi {
                             DBUtil.addTransaction(
                                 System.currentTimeMillis(),
                                 UserPrefs.getUserId(),
-                                AppSettings.instance.currentAccountBookId,
+                                SettMgr.instance.currentAccountBookId,
                                 assetRespose.data.asset.id,
                                 null,
                                 debtTransferId,
@@ -308,7 +310,7 @@ object AssetApi {
                                 DBUtil.addTransaction(
                                     System.currentTimeMillis(),
                                     UserPrefs.getUserId(),
-                                    AppSettings.instance.currentAccountBookId,
+                                    SettMgr.instance.currentAccountBookId,
                                     handleAssetId,
                                     null,
                                     debtTransferId,
@@ -338,7 +340,7 @@ object AssetApi {
      */
     suspend fun adjust(userAsset: TableUserAsset, amount: Double) {
         try {
-            val category = AssetCategoryUtil.instance.getCategory(userAsset.type)
+            val category = AssetCategoryUtil.getCategoryByType(userAsset.type!!)
             // Assets outside the fund, credit and recharge categories are silently ignored, and no
             // transaction is written.
             if (category == AssetTypeCategory.FUND.category || category == AssetTypeCategory.CREDIT.category || category == AssetTypeCategory.RECHARGE.category) {
@@ -359,10 +361,10 @@ object AssetApi {
                 DBUtil.addTransaction(
                     System.currentTimeMillis(),
                     UserPrefs.getUserId(),
-                    AppSettings.instance.currentAccountBookId,
+                    SettMgr.instance.currentAccountBookId,
                     userAsset.asset_server_id,
                     null,
-                    null,
+                    UUID.randomUUID().toString().replace("-", ""),
                     TransactionMode.MANUAL.mode,
                     adjustCategoryType,
                     null, null, null, null, null, adjustAmount
@@ -384,7 +386,7 @@ object AssetApi {
         // empty list leaves the table empty.
         LitePal.deleteAll(TableUserAsset::class.java, "1=1")
         assetList.forEach {
-            AssetDbUtil.addUserAsset(it)
+            DBUtilAsset.addUserAsset(it)
         }
     }
 }

@@ -16,23 +16,25 @@ import com.common.db.TableTransactionTags
 import com.common.entity.UserTransaction
 import com.common.net.Api
 import com.common.net.OkHttpUtil
-import com.common.util.AccountBookDbUtil
+import com.common.util.DBUtilAccountBook
 import com.common.util.AppLogger
 import com.common.util.DBUtil
 import com.common.util.DateUtils
 import com.common.util.JsonUtil
-import com.common.util.TagDbUtil
+import com.common.util.DBUtilTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 import java.io.File
 
 object TransactionApi {
+    val instance get() = this
+
 
     suspend fun load(accountBookId: Long) = withContext(Dispatchers.IO) {
         // Cleared before and after, so nothing from an earlier load is present while this one
         // runs.
-        DBUtil.getAllServerDataList().clear()
+        DBUtil.allServerDataList.clear()
         // "none" marks the first page; an empty or missing paging id ends the loop
         var pagingId: String? = "none"
         try {
@@ -82,7 +84,7 @@ object TransactionApi {
         } catch (e: Throwable) {
             if (Common.showLog) AppLogger.log("transactionLoad fail ${e.message}")
         }
-        DBUtil.getAllServerDataList().clear()
+        DBUtil.allServerDataList.clear()
     }
 
     suspend fun syncToServer() = withContext(Dispatchers.IO) {
@@ -115,7 +117,7 @@ object TransactionApi {
                 // Adds go out with a null id so the server assigns one. Updates and deletes carry
                 // the stored server id.
                 transaction.id = if (isAdd) null else tableTransaction.transaction_server_id
-                transaction.images = DBUtil.getImageListByOrderId(tableTransaction.order_id)
+                transaction.images = DBUtil.getImageListByOrderId(tableTransaction.order_id!!)
                 transaction.in_time = tableTransaction.in_time
                 // The local row id travels as lid alongside the server id.
                 transaction.lid = tableTransaction.id
@@ -125,7 +127,7 @@ object TransactionApi {
                 transaction.product = tableTransaction.product
                 transaction.relate_asset_id = tableTransaction.relate_asset_id
                 transaction.remark = tableTransaction.remark
-                transaction.tags = TagDbUtil.getTagListByOrderId(tableTransaction.order_id)
+                transaction.tags = DBUtilTag.getTagListByOrderId(tableTransaction.order_id!!)
                 transaction.time = tableTransaction.time
                 transaction.type = tableTransaction.type
                 transaction.uid = UserPrefs.getUserId()
@@ -134,7 +136,7 @@ object TransactionApi {
                 // and its class is among the current account book's classes for its type. Rows
                 // failing either check are skipped and not marked synced here.
                 var accountBookExist = false
-                for (accountBook in AccountBookDbUtil.getAllAccountBook()) {
+                for (accountBook in DBUtilAccountBook.getAllAccountBook()) {
                     if (accountBook.account_book_server_id == transaction.account_id) {
                         accountBookExist = true
                     }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.an.analytics.util.AnalyticsStore
 import com.common.Common
-import com.common.animate
+import com.common.anim
 import com.common.base.MyBaseActivity
-import com.common.databinding.ActivityAboutBinding
+import com.common.binding.PageItemBinding
 import com.common.util.Util
 
 class AboutActivity : MyBaseActivity() {
@@ -21,13 +21,13 @@ class AboutActivity : MyBaseActivity() {
     }
 
     override fun getBindView(): View? {
-        binding = ActivityAboutBinding.inflate(layoutInflater)
+        binding = PageItemBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
-        binding.header.title.text = "关于我们"
+        binding.header.tvTitle.text = "关于我们"
         binding.title.setText(AnalyticsStore.appVersion(this).toString())
 
         initSize()
@@ -35,25 +35,25 @@ class AboutActivity : MyBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        binding.header.back.setOnClickListener { onBackClick(it) }
+        binding.header.ivBack.setOnClickListener { onBackClick(it) }
         binding.bottomPanel.setOnClickListener { onRateClick(it) }
         binding.topPanel.setOnClickListener { onPrivacyClick(it) }
     }
 
     private fun onBackClick(v: View) {
-        v.animate {
+        v.anim {
             this.finish()
         }
     }
 
     private fun onRateClick(v: View) {
-        v.animate {
+        v.anim {
             Util.openUserUrl()
         }
     }
 
     private fun onPrivacyClick(v: View) {
-        v.animate {
+        v.anim {
             Util.openPrivacy()
         }
     }
@@ -80,5 +80,5 @@ class AboutActivity : MyBaseActivity() {
         binding.icon.layoutParams = params
     }
 
-    private lateinit var binding: ActivityAboutBinding
+    private lateinit var binding: PageItemBinding
 }

@@ -2,13 +2,13 @@ package com.common.ui.activity
 
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.databinding.ActivityContactBinding
-import com.common.util.ClipboardUtil
+import com.common.binding.ImageRowBinding
+import com.common.util.CopyUtil
 
 class ContactActivity : MyBaseActivity() {
 
     override fun getBindView(): View? {
-        bindView = ActivityContactBinding.inflate(layoutInflater)
+        bindView = ImageRowBinding.inflate(layoutInflater)
         return bindView.root
     }
 
@@ -26,8 +26,8 @@ class ContactActivity : MyBaseActivity() {
      * Tapping the label only copies the address to the clipboard.
      */
     private fun onEmailClick(v: View) {
-        ClipboardUtil.copy("contact@mail.example")
+        CopyUtil.copy("contact@mail.example")
     }
 
-    private lateinit var bindView: ActivityContactBinding
+    private lateinit var bindView: ImageRowBinding
 }

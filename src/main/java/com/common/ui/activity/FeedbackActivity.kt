@@ -3,9 +3,9 @@ package com.common.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.Common
-import com.common.animate
+import com.common.anim
 import com.common.base.MyBaseActivity
-import com.common.databinding.ActivityFeedbackBinding
+import com.common.binding.IncludeRowBinding
 import com.common.util.Util
 
 class FeedbackActivity : MyBaseActivity() {
@@ -21,13 +21,13 @@ class FeedbackActivity : MyBaseActivity() {
 
 
     override fun getBindView(): View? {
-        binding = ActivityFeedbackBinding.inflate(layoutInflater)
+        binding = IncludeRowBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
-        binding.header.title.text = "意见反馈"
+        binding.header.tvTitle.text = "意见反馈"
         binding.label.text = "@示例应用"
 
         initSize()
@@ -35,11 +35,11 @@ class FeedbackActivity : MyBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        binding.header.back.setOnClickListener { onBackClick(it) }
+        binding.header.ivBack.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(v: View) {
-        v.animate {
+        v.anim {
             this.finish()
         }
     }
@@ -53,5 +53,5 @@ class FeedbackActivity : MyBaseActivity() {
         binding.icon.layoutParams = params
     }
 
-    private lateinit var binding: ActivityFeedbackBinding
+    private lateinit var binding: IncludeRowBinding
 }

@@ -9,9 +9,9 @@ import com.common.Common
 import com.common.R
 import com.common.base.MyBaseActivity
 import com.common.account.AliLoginManager
-import com.common.databinding.ActivityLoginSelectBinding
+import com.common.binding.ImageGridBinding
 import com.common.dialog.PrivacyDialog
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -33,10 +33,10 @@ class LoginSelectActivity : MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityLoginSelectBinding
+    private lateinit var binding: ImageGridBinding
     private var isChecked = false
     override fun getBindView(): View {
-        binding = ActivityLoginSelectBinding.inflate(layoutInflater)
+        binding = ImageGridBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -44,7 +44,7 @@ class LoginSelectActivity : MyBaseActivity() {
         super.initView()
         adjustBannerSize()
         registerLoginReceiver()
-        EventTracker.event("login_choice_page_show")
+        MyEvent.event("login_choice_page_show")
     }
 
     override fun onDestroy() {
@@ -60,7 +60,7 @@ class LoginSelectActivity : MyBaseActivity() {
             isChecked = !isChecked
             binding.image2.setImageResource(if (isChecked) R.drawable.ic_privacy_checked else R.drawable.ic_privacy_unchecked)
             if (isChecked) {
-                EventTracker.event("user_click_agree_privacy")
+                MyEvent.event("user_click_agree_privacy")
             }
         }
         binding.titleText.setOnClickListener {
@@ -72,12 +72,12 @@ class LoginSelectActivity : MyBaseActivity() {
         }
 
         binding.image4.setOnClickListener {
-            EventTracker.event("user_click_wechat_login")
+            MyEvent.event("user_click_wechat_login")
             wechatLogin()
         }
 
         binding.image1.setOnClickListener {
-            EventTracker.event("user_click_sms_login")
+            MyEvent.event("user_click_sms_login")
             smsLogin()
         }
     }

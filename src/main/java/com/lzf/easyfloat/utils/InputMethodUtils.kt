@@ -8,7 +8,7 @@ import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.lzf.easyfloat.b.b_2
+import com.lzf.easyfloat.core.FloatingWindowManager
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -24,13 +24,13 @@ object InputMethodUtils {
     @JvmStatic
     @JvmOverloads
     fun openInputMethod(editText: EditText, tag: String? = null) {
-        // When b_2.b(tag) returns null the window is left as is, but the keyboard is still
+        // When getHelper(tag) returns null the window is left as is, but the keyboard is still
         // requested after 100 ms.
-        b_2.b(tag)?.let {
+        FloatingWindowManager.getHelper(tag)?.let {
             // Flags are assigned, not combined; dropping FLAG_NOT_FOCUSABLE lets the window take
             // focus so the keyboard can attach.
-            it.d().flags = FLAG_NOT_TOUCH_MODAL
-            it.c().updateViewLayout(it.e(), it.d())
+            it.params.flags = FLAG_NOT_TOUCH_MODAL
+            it.windowManager.updateViewLayout(it.frameLayout, it.params)
         }
         // 延迟弹出软键盘，等待浮窗参数更新
         Handler(Looper.getMainLooper()).postDelayed({
@@ -47,11 +47,11 @@ object InputMethodUtils {
     @JvmStatic
     @JvmOverloads
     fun closedInputMethod(tag: String? = null): Unit? =
-        b_2.b(tag)?.let {
+        FloatingWindowManager.getHelper(tag)?.let {
             // Restores FLAG_NOT_FOCUSABLE so touches outside pass through and the keyboard can no
             // longer target this window.
-            it.d().flags = FLAG_NOT_FOCUSABLE or FLAG_NOT_TOUCH_MODAL
-            it.c().updateViewLayout(it.e(), it.d())
+            it.params.flags = FLAG_NOT_FOCUSABLE or FLAG_NOT_TOUCH_MODAL
+            it.windowManager.updateViewLayout(it.frameLayout, it.params)
         }
 
     /**

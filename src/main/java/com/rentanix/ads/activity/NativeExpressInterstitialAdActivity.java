@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,12 +49,28 @@ public class NativeExpressInterstitialAdActivity extends AppCompatActivity {
         String key = getIntent().getStringExtra(Constants.extraAdKey);
         // Each key is consumed once; onCreate needs an entry for the key in its Intent.
         Pair<NativeAdController, AdListener> pair = ADS.remove(key);
+        // A re-created activity finds no entry: there is no ad to show.
+        if (pair == null) {
+            finish();
+            return;
+        }
 
         ViewGroup container = findViewById(AppResources.Id.adContainer);
 
         NativeAdViews viewIds = AdViewBinder.buildViewIds(this, AppResources.Layout.nativeExpressInterstitialAd)
-                .createLayoutParams(container);
+                .inflate(container);
         AdViewBinder.bindAd(viewIds, pair.first, pair.second);
         container.addView(viewIds.getRootView());
+        // The ad removes itself when its countdown ends or its close button is tapped.
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                finish();
+            }
+        });
     }
 }

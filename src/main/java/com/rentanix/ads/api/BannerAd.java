@@ -56,14 +56,14 @@ public class BannerAd {
         }
         // Inflates with the container's context rather than the one given to the constructor.
         NativeAdViews viewIds = AdViewBinder.buildViewIds(container.getContext(), AppResources.Layout.bannerAd)
-                .createLayoutParams(container);
+                .inflate(container);
         AdViewBinder.bindAd(viewIds, adCore, listener);
         container.addView(viewIds.getRootView());
     }
 
     @SuppressWarnings("SameReturnValue")
     public boolean isReady() {
-        return adCore.isClicked();
+        return adCore.isLoaded();
     }
 
     public void setMute(boolean mute) {

@@ -55,7 +55,7 @@ public class InterstitialAd {
 
     @SuppressWarnings("SameReturnValue")
     public boolean isReady() {
-        return adCore.isClicked();
+        return adCore.isLoaded();
     }
 
     public void setMute(boolean mute) {

@@ -36,7 +36,7 @@ public class NativeExpressAdView extends RelativeLayout {
             @Override
             public void onSuccess() {
                 NativeAdViews adViews = AdViewBinder.buildViewIds(getContext(), AppResources.Layout.nativeExpressAd)
-                        .createLayoutParams(NativeExpressAdView.this);
+                        .inflate(NativeExpressAdView.this);
                 // Binding gets the listener passed to this call, which may differ from the field
                 // if setAdListener is called again.
                 AdViewBinder.bindAd(adViews, adCore, adListener);
@@ -57,7 +57,7 @@ public class NativeExpressAdView extends RelativeLayout {
 
     @SuppressWarnings("SameReturnValue")
     public boolean isReady() {
-        return adCore.isClicked();
+        return adCore.isLoaded();
     }
 
     public void setMute(boolean mute) {

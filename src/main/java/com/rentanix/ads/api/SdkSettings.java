@@ -16,6 +16,7 @@ public class SdkSettings {
 
     private static Context appContext;
     private static boolean debugMode;
+    private static String requestUrl;
 
     // Must be called before getAppId, getAppKey or setAppKey. Those use appContext directly and
     // fail with a NullPointerException while it is null.
@@ -76,6 +77,15 @@ public class SdkSettings {
     // Held only in memory and reset on every process start.
     public static void setDebugMode(boolean val) {
         debugMode = val;
+    }
+
+    public static String getRequestUrl() {
+        return requestUrl;
+    }
+
+    // The address ads are requested from; it must be set before the first load.
+    public static void setRequestUrl(String url) {
+        requestUrl = url;
     }
 
     private static SharedPreferences getPrefs(Context context) {

@@ -101,14 +101,14 @@ public final class NativeAdController {
                         if(!SdkSettings.isDebugMode()) {
                             // Only the slot and app id are passed; every optional argument is
                             // null.
-                            AdRequest adRequest = AdRequestFactory.create(context, slotId, appId, null, null, null, null, null,
+                            AdRequest adRequest = AdRequestFactory.buildRequest(context, slotId, appId, null, null, null, null, null,
                                     null, null, null, null, null);
                             JSONObject request = new JSONObject();
                             adRequest.writeJson(request);
                             Log.d(TAG, "request:" +request.toString());
                             // The request is encoded as UTF-8 and the reply below is decoded the
                             // same way.
-                            byte[] bytes = HttpUtils.postBytes(Constants.REQUEST_URL, null, request.toString().getBytes("UTF-8"), 10000);
+                            byte[] bytes = HttpUtils.postBytes(SdkSettings.getRequestUrl(), null, request.toString().getBytes("UTF-8"), 10000);
                             responseBody = new String(bytes, "UTF-8");
                         }else {
                             //调试模式下使用固定的测试返回
@@ -118,7 +118,7 @@ public final class NativeAdController {
                         // Malformed JSON throws here and is reported as 1003 with the parser's
                         // message.
                         JSONObject resObj =new JSONObject(responseBody);
-                        ResponseValidator.validate(resObj);
+                        ResponseValidator.removeNullValues(resObj);
                         // This local shadows the field, so it is stored below through
                         // NativeAdController.this.
                         AppInfo response = new AppInfo();
@@ -272,7 +272,7 @@ public final class NativeAdController {
     public String getAppName() {
         AdConfig addata = getAdData();
         if(addata != null && addata.getSecond() != null) {
-            return addata.getSecond().getFourthValue();
+            return addata.getSecond().getFourth();
         }
         return null;
     }
@@ -283,7 +283,7 @@ public final class NativeAdController {
     public String getAppVersion() {
         AdConfig addata = getAdData();
         if(addata != null && addata.getSecond() != null) {
-            return addata.getSecond().getFifthValue();
+            return addata.getSecond().getFifth();
         }
         return null;
     }
@@ -294,7 +294,7 @@ public final class NativeAdController {
     public String getAppDeveloper() {
         AdConfig addata = getAdData();
         if(addata != null && addata.getSecond() != null) {
-            return addata.getSecond().getFirstValue();
+            return addata.getSecond().getFirst();
         }
         return null;
     }
@@ -307,7 +307,7 @@ public final class NativeAdController {
     public String getAppPrivacyUrl() {
         AdConfig addata = getAdData();
         if(addata != null && addata.getSecond() != null) {
-            return addata.getSecond().getThirdValue();
+            return addata.getSecond().getThird();
         }
         return null;
     }
@@ -343,7 +343,7 @@ public final class NativeAdController {
         if(addata == null) {
             return null;
         }
-        return addata.getFirst() != null ? addata.getFirst().getFirstValue(): null;
+        return addata.getFirst() != null ? addata.getFirst().getCode(): null;
     }
 
     /**
@@ -354,7 +354,7 @@ public final class NativeAdController {
         if(addata == null) {
             return null;
         }
-        return addata.getFirst() != null ? addata.getFirst().getSecondValue():null;
+        return addata.getFirst() != null ? addata.getFirst().getLabel():null;
     }
 
     /**
@@ -365,7 +365,7 @@ public final class NativeAdController {
         if(addata == null) {
             return null;
         }
-        return addata.getFirst() != null ? addata.getFirst().getThirdValue():null;
+        return addata.getFirst() != null ? addata.getFirst().getValue():null;
     }
 
     /**
@@ -376,7 +376,7 @@ public final class NativeAdController {
         if(addata == null) {
             return null;
         }
-        return addata.getFirst() != null ? addata.getFirst().getFifthValue():null;
+        return addata.getFirst() != null ? addata.getFirst().getNote():null;
     }
 
     /**
@@ -606,7 +606,7 @@ public final class NativeAdController {
             return;
         AdConfig addata = response.getDevice().getProfile();
         if(addata.getItems() != null) {
-            for(AdDetails image : addata.getItems()) {
+            for(AdDetails image : (List<AdDetails>) addata.getItems()) {
                 if(image != null && !StringUtils.isEmpty(image.getTitle())) {
                     MediaCache.getInstance(context).loadFile(image.getTitle(), null);
                 }
@@ -616,11 +616,11 @@ public final class NativeAdController {
             MediaCache.getInstance(context).loadFile(addata.getDetail().getFirstValue(), null);
         }
         if(addata.getSecond() != null) {
-            if (!StringUtils.isEmpty(addata.getSecond().getFirstValue())) {
-                MediaCache.getInstance(context).loadFile(addata.getSecond().getFirstValue(), null);
+            if (!StringUtils.isEmpty(addata.getSecond().getFirst())) {
+                MediaCache.getInstance(context).loadFile(addata.getSecond().getFirst(), null);
             }
-            if (!StringUtils.isEmpty(addata.getSecond().getSecondValue())) {
-                MediaCache.getInstance(context).loadFile(addata.getSecond().getSecondValue(), null);
+            if (!StringUtils.isEmpty(addata.getSecond().getSecond())) {
+                MediaCache.getInstance(context).loadFile(addata.getSecond().getSecond(), null);
             }
         }
     }

@@ -80,7 +80,7 @@ public class MediaCache {
             // The last argument is read as seconds: 1024*1024*512 = 536,870,912 s, about 6,200
             // days before a file counts as expired.
             this.store = new ExpiringDiskStore(this.context.getDir(Constants.MEDIA_CACHE_DIR, 0), null, new HashFileNamer(), 1024*1024*512);
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

@@ -654,7 +654,7 @@ public class AdConfig implements Structure {
      * NullPointerException at getClass.
      */
     @Override
-    public int compareTo(final Object other) {
+    public int compareTo2(final Object other) {
         // Objects of different classes are ordered by class name and never cast.
         if (!this.getClass().equals(other.getClass())) {
             return this.getClass().getName().compareTo(other.getClass().getName());
@@ -698,7 +698,7 @@ public class AdConfig implements Structure {
             return lastComparison;
         }
         if (this.isSetDetail()) {
-            lastComparison = this.detail.compareTo((Object) typedOther.detail);
+            lastComparison = this.detail.compareTo2((Object) typedOther.detail);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -758,7 +758,7 @@ public class AdConfig implements Structure {
             return lastComparison;
         }
         if (this.isSetFirst()) {
-            lastComparison = this.first.compareTo((Object) typedOther.first);
+            lastComparison = this.first.compareTo2((Object) typedOther.first);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -768,7 +768,7 @@ public class AdConfig implements Structure {
             return lastComparison;
         }
         if (this.isSetSecond()) {
-            lastComparison = this.second.compareTo((Object) typedOther.second);
+            lastComparison = this.second.compareTo2((Object) typedOther.second);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -778,7 +778,7 @@ public class AdConfig implements Structure {
             return lastComparison;
         }
         if (this.isSetThird()) {
-            lastComparison = this.third.compareTo((Object) typedOther.third);
+            lastComparison = this.third.compareTo2((Object) typedOther.third);
             if (lastComparison != 0) {
                 return lastComparison;
             }

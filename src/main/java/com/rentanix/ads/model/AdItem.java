@@ -255,7 +255,7 @@ public class AdItem implements com.rentanix.ads.serial.Structure
   }
 
   @Override
-  public int compareWith(Object o) {
+  public int compareTo2(Object o) {
     if (!getClass().equals(o.getClass())) {
       return getClass().getName().compareTo(o.getClass().getName());
     }
@@ -299,7 +299,7 @@ public class AdItem implements com.rentanix.ads.serial.Structure
     }
     if (isSetDetails()) {
       // Both sides are set here, so ordering is delegated to Attributes.
-      lastComparison = this.details.compareWith((Object) other.details);
+      lastComparison = this.details.compareTo2((Object) other.details);
       if (lastComparison != 0) {
         return lastComparison;
       }

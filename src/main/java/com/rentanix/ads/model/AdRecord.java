@@ -347,7 +347,7 @@ public class AdRecord implements com.rentanix.ads.serial.Structure
    * one. A null argument throws NullPointerException at o.getClass().
    */
   @Override
-  public int compareWith(Object o) {
+  public int compareTo2(Object o) {
     if (!getClass().equals(o.getClass())) {
       return getClass().getName().compareTo(o.getClass().getName());
     }

@@ -26,17 +26,17 @@ public class AdRecord2 implements Structure  {
    */
   private static final StructDesc structDesc = new StructDesc("");
   // type codes: 11 string, 12 struct, 15 list
-  public static final FieldDesc field1Desc = new FieldDesc("6BA7D3BA041155F619DBD6D4B5AAA31B", (byte) 11, (short) 1, FieldSettings.get() );
-  public static final FieldDesc field2Desc = new FieldDesc("86F64C90F0755B9283A43B65E897CE70", (byte) 11, (short) 2, FieldSettings.get() );
-  public static final FieldDesc field3Desc = new FieldDesc("C5DD1E663C279039F31F6FD52B4F0EDA", (byte) 15, (short) 3, FieldSettings.get() );
-  public static final FieldDesc field4Desc = new FieldDesc("88C8D4EB80BCA5891625C05BAA8110F5", (byte) 12, (short) 4, FieldSettings.get() );
-  public static final FieldDesc field5Desc = new FieldDesc("B8CF3DB38128BA61DC3AFC500EB7B39F", (byte) 11, (short) 5, FieldSettings.get() );
-  public static final FieldDesc field6Desc = new FieldDesc("C9255BAC74C1D5D47BC1B7CB30443AA6", (byte) 11, (short) 6, FieldSettings.get() );
-  public static final FieldDesc field7Desc = new FieldDesc("19963843BC825DFAF94DCBD3D1A37A75", (byte) 11, (short) 7, FieldSettings.get() );
-  public static final FieldDesc field8Desc = new FieldDesc("DCDE6E70F0532C16B81E20C5ABA889C6", (byte) 11, (short) 8, FieldSettings.get() );
-  public static final FieldDesc field9Desc = new FieldDesc("73A172E65BE001FF1D8D5AE845D0B50C", (byte) 11, (short) 9, FieldSettings.get() );
-  public static final FieldDesc field10Desc = new FieldDesc("FE22EC5556A5A66E7E167C105354EF77", (byte) 11, (short) 10, FieldSettings.get() );
-  public static final FieldDesc field11Desc = new FieldDesc("7E6B26547F17A4AF24B904CA0FCCCCC6", (byte) 11, (short) 11, FieldSettings.get() );
+  public static final FieldDesc field1Desc = new FieldDesc("6BA7D3BA041155F619DBD6D4B5AAA31B", (byte) 11, (short) 1, SharedInfo.getInstance() );
+  public static final FieldDesc field2Desc = new FieldDesc("86F64C90F0755B9283A43B65E897CE70", (byte) 11, (short) 2, SharedInfo.getInstance() );
+  public static final FieldDesc field3Desc = new FieldDesc("C5DD1E663C279039F31F6FD52B4F0EDA", (byte) 15, (short) 3, SharedInfo.getInstance() );
+  public static final FieldDesc field4Desc = new FieldDesc("88C8D4EB80BCA5891625C05BAA8110F5", (byte) 12, (short) 4, SharedInfo.getInstance() );
+  public static final FieldDesc field5Desc = new FieldDesc("B8CF3DB38128BA61DC3AFC500EB7B39F", (byte) 11, (short) 5, SharedInfo.getInstance() );
+  public static final FieldDesc field6Desc = new FieldDesc("C9255BAC74C1D5D47BC1B7CB30443AA6", (byte) 11, (short) 6, SharedInfo.getInstance() );
+  public static final FieldDesc field7Desc = new FieldDesc("19963843BC825DFAF94DCBD3D1A37A75", (byte) 11, (short) 7, SharedInfo.getInstance() );
+  public static final FieldDesc field8Desc = new FieldDesc("DCDE6E70F0532C16B81E20C5ABA889C6", (byte) 11, (short) 8, SharedInfo.getInstance() );
+  public static final FieldDesc field9Desc = new FieldDesc("73A172E65BE001FF1D8D5AE845D0B50C", (byte) 11, (short) 9, SharedInfo.getInstance() );
+  public static final FieldDesc field10Desc = new FieldDesc("FE22EC5556A5A66E7E167C105354EF77", (byte) 11, (short) 10, SharedInfo.getInstance() );
+  public static final FieldDesc field11Desc = new FieldDesc("7E6B26547F17A4AF24B904CA0FCCCCC6", (byte) 11, (short) 11, SharedInfo.getInstance() );
 
   private String name;
   private String url;
@@ -45,7 +45,7 @@ public class AdRecord2 implements Structure  {
    * the copy constructor cast every element.
    */
   private Vector items;
-  private X509Certificate svc;
+  private Profile svc;
   private String type;
   private String title;
   private String description;
@@ -61,7 +61,7 @@ public class AdRecord2 implements Structure  {
    * items and svc are stored by reference, not copied, so later changes made by the caller are
    * visible through this record.
    */
-  public AdRecord2(final String name, final String url, final Vector items, final X509Certificate svc, final String type, final String title, final String description, final String imageUrl, final String link, final String status, final String label) {
+  public AdRecord2(final String name, final String url, final Vector items, final Profile svc, final String type, final String title, final String description, final String imageUrl, final String link, final String status, final String label) {
     this();
     this.name = name;
     this.url = url;
@@ -100,7 +100,7 @@ public class AdRecord2 implements Structure  {
       }
     }
     if( from.hasSvc() ) {
-      this.svc = new X509Certificate(from.svc);
+      this.svc = new Profile(from.svc);
     }
     if( from.hasType() ) {
       this.type = from.type;
@@ -254,11 +254,11 @@ public class AdRecord2 implements Structure  {
     if( ! set ) this.items = null;
   }
   
-  public X509Certificate getSvc() {
+  public Profile getSvc() {
     return svc;
   }
 
-  public void setSvc(final X509Certificate svc) {
+  public void setSvc(final Profile svc) {
     this.svc = svc;
   }
 
@@ -709,7 +709,7 @@ public class AdRecord2 implements Structure  {
           break;
         case 4:
           if( field.type == 12 ) {
-            this.svc = new X509Certificate();
+            this.svc = new Profile();
             this.svc.read( protocol );
           } else {
             ProtocolUtil.skip(protocol, field.type );
@@ -885,7 +885,7 @@ public class AdRecord2 implements Structure  {
       }
       _field = field4Desc;
       if( _object.has( _field.getName() ) ) {
-        this.svc = new X509Certificate();
+        this.svc = new Profile();
         this.svc.readJson(_object.optJSONObject(_field.getName() ));
       }
       _field = field5Desc;

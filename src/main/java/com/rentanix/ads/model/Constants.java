@@ -1,5 +1,7 @@
 package com.rentanix.ads.model;
 
+import android.content.Context;
+
 import com.rentanix.ads.serial.codec.FieldDesc;
 
 @SuppressWarnings("all")
@@ -67,4 +69,26 @@ public class Constants {
     public static final String constantEUpper = new FieldDesc("D4908FCAF639E2097D2A90A86AD540BF", (byte) 11, (short) 0, SharedInfo.getInstance()).getValue();
     public static final String constantFUpper = new FieldDesc("EDF66FDED1526A1A1925CBD373F9D43B932374E57CD225355393BD94130102B098A2AE11EA7BD001E5FCB4B48DC37B9A8C3982082E16A6B035ED258F2D4CFE397AEFC7CA4C51BDABA23638806B953DE1", (byte) 11, (short) 0, SharedInfo.getInstance()).getValue();
     public static final String constantGUpper = new FieldDesc("2902CE6065E52482DF9BA6D99D34F466", (byte) 11, (short) 0, SharedInfo.getInstance()).getValue();
+
+    public static final String MEDIA_CACHE_DIR = "ads_media";
+    public static final String HEADER_CONTENT_TYPE = "Content-Type";
+    public static final String DEFAULT_CHARSET = "UTF-8";
+    public static final String telephonyService = Context.TELEPHONY_SERVICE;
+    public static final String imeiMethod = "getImei";
+    public static final String imeiFallbackMethod = "getDeviceId";
+    public static final String meidMethod = "getMeid";
+    public static final String primaryMetaKey = "com.rentanix.ads.APP_ID";
+    public static final String primaryMetaKeyAlt = "rentanix_app_id";
+    public static final String secondaryMetaKey = "com.rentanix.ads.CHANNEL";
+    public static final String secondaryMetaKeyAlt = "rentanix_channel";
+    public static final String prefKeyOaid = "oaid";
+    public static final String prefKeyAaid = "aaid";
+    public static final String prefKeyVaid = "vaid";
+    public static final String prefKeyMdidDone = "mdid_done";
+    public static final String rootBuildTag = "test-keys";
+    public static final String pathEnvName = "PATH";
+    public static final String rootBinaryName = "su";
+    public static final String rootFilePath = "/system/app/Superuser.apk";
+    public static final String rootFilePaths = "/sbin/su:/system/bin/su:/system/xbin/su:/data/local/xbin/su:/data/local/bin/su";
+    public static final String userAgentFormat = "Mozilla/5.0 (Linux; Android %s; %s Build/%s)";
 }

@@ -254,7 +254,7 @@ public class FourFieldRecord implements Structure {
     }
 
     @Override
-    public int compareTo(Object that) {
+    public int compareTo2(Object that) {
         // Different classes are ordered by fully qualified class name. A null argument throws
         // NullPointerException.
         if (!this.getClass().equals(that.getClass())) {

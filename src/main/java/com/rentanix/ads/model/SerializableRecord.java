@@ -346,7 +346,7 @@ public class SerializableRecord implements Structure {
     }
 
     @Override
-    public int compareTo(Object that) {
+    public int compareTo2(Object that) {
         // Objects of different classes are ordered by fully qualified class name. A null argument
         // throws NullPointerException here.
         if (!this.getClass().equals(that.getClass())) {

@@ -17,7 +17,7 @@ public class Status implements Structure {
     
     private static final StructDesc structDesc = new StructDesc("");
     /**
-     * Field 1 uses type 8, paired with readInt and writeInt, and field 2 uses type 11, a string.
+     * Field 1 uses type 8, paired with readI32 and writeI32, and field 2 uses type 11, a string.
      */
     public static final FieldDesc idDesc = new FieldDesc("FCDDDF9B215F8270F9FE39A12A460F1E", (byte) 8, (short) 1, SharedInfo.getInstance());
     public static final FieldDesc messageDesc = new FieldDesc("32200E1013C9C29CD6B6D6D6CE647E92", (byte) 11, (short) 2, SharedInfo.getInstance());
@@ -196,7 +196,7 @@ public class Status implements Structure {
                     if (_field.type == 8) {
                         // Reading a count marks it set, so compareTo2 can tell it apart from a
                         // count that was never read.
-                        this.count = _iprot.readInt();
+                        this.count = _iprot.readI32();
                         this.setCountIsSet(true);
                     }
                     else {
@@ -231,7 +231,7 @@ public class Status implements Structure {
         // count is written on every call, whether set or not, so any reader of this output marks
         // it set.
         _oprot.writeFieldBegin(idDesc);
-        _oprot.writeInt(this.count);
+        _oprot.writeI32(this.count);
         _oprot.writeFieldEnd();
         if (this.message != null) {
             _oprot.writeFieldBegin(messageDesc);

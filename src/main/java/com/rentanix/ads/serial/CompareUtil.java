@@ -51,13 +51,16 @@ public class CompareUtil {
 
     /**
      * The type is chosen by a alone, and b is cast to match. Anything else must implement
-     * Structure; otherwise a ClassCastException is thrown. A null a throws NullPointerException.
+     * Structure or be Comparable; otherwise a ClassCastException is thrown. A null a throws
+     * NullPointerException.
      */
     public static int compareObjects(Object a, Object b) {
         if (a instanceof Vector) {
             return compareVectors((Vector) a, (Vector) b);
         } else if (a instanceof Hashtable) {
             return compareHashtables((Hashtable) a, (Hashtable) b);
+        } else if (a instanceof Comparable) {
+            return ((Comparable) a).compareTo(b);
         } else {
             return ((Structure) a).compareTo2(b);
         }

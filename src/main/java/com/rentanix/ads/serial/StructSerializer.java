@@ -339,7 +339,7 @@ public class StructSerializer {
     /**
      * Expects the asset to hold a single JSON object. Every failure returns null; log may be null.
      */
-    public static <T extends Structure> T loadFromAssets(Context ctx, String fnm, Class<T> cls, org.c.c_2 log) {
+    public static <T extends Structure> T loadFromAssets(Context ctx, String fnm, Class<T> cls, org.slf4j.Logger log) {
         T res = null;
         InputStream input = null;
         try {
@@ -350,13 +350,13 @@ public class StructSerializer {
         }
         catch (FileNotFoundException ex) {
             if (log != null) {
-                log.b(Constants.LOG_NOT_FOUND + fnm);
+                log.debug(Constants.LOG_NOT_FOUND + fnm);
             }
             return null;
         }
         catch (Throwable ex) {
             if (log != null) {
-                log.d(Constants.LOG_LOAD_FAILED, ex);
+                log.warn(Constants.LOG_LOAD_FAILED, ex);
             }
             return null;
         }

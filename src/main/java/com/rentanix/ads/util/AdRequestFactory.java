@@ -22,13 +22,13 @@ public class AdRequestFactory
 	{
 		AdRecord r = new AdRecord();
 		
-		r.setUser(user);
-		r.setAppName(DeviceInfo.getAppName(context));
-		r.setVersionName(DeviceInfo.getVersionName(context));
-		r.setSdkVersion("1.0.10");
-		r.setPackageName(context.getPackageName());
-		r.setKey(key);
-		r.setInstallerPackageName(DeviceInfo.getInstallerPackageName2(context));
+		r.setName(user);
+		r.setDescription(DeviceInfo.getAppName(context));
+		r.setImageUrl(DeviceInfo.getVersionName(context));
+		r.setClickUrl("1.0.10");
+		r.setText(context.getPackageName());
+		r.setFormat(key);
+		r.setCategory(DeviceInfo.getInstallerPackageName2(context));
 		
 		return r;
 	}
@@ -49,9 +49,9 @@ public class AdRequestFactory
 		
 		FourFieldRecord r = new FourFieldRecord();
 		
-		r.setLatitude(Double.toString(address.getLatitude()));
-		r.setLongitude(Double.toString(address.getLongitude()));
-		r.setLocationType("1");
+		r.setFirst(Double.toString(address.getLatitude()));
+		r.setSecond(Double.toString(address.getLongitude()));
+		r.setThird("1");
 		
 		return r;
 	}
@@ -64,36 +64,36 @@ public class AdRequestFactory
 	{
 		AdCampaign c = new AdCampaign();
 		
-		c.setImei(DeviceInfo.getCachedImei(context));
-		c.setMeid(DeviceInfo.getCachedMeid(context));
-		c.setOaid(DeviceInfo.getOaid(context));
-		c.setAndroidId(DeviceInfo.getCachedAndroidId(context));
-		c.setGoogleAdId(DeviceInfo.getGoogleAdId(context));
+		c.setTextOne(DeviceInfo.getCachedImei(context));
+		c.setTextTwo(DeviceInfo.getCachedMeid(context));
+		c.setTextThree(DeviceInfo.getOaid(context));
+		c.setTextFour(DeviceInfo.getCachedAndroidId(context));
+		c.setTextFive(DeviceInfo.getGoogleAdId(context));
 		// Operating system and device type are sent as fixed code strings.
-		c.setOsType("2");
-		c.setOsVersion(Build.VERSION.RELEASE);
-		c.setManufacturer(Build.MANUFACTURER);
-		c.setBrand(Build.BRAND);
-		c.setModel(Build.MODEL);
-		c.setBuildId(Build.ID);
-		c.setDeviceType("4");
-		c.setMacAddress(DeviceInfo.getCachedMacAddress(context));
-		c.setUserAgent(DeviceInfo.getUserAgent(context));
-		c.setNetworkOperator(DeviceInfo.getNetworkOperator2(context));
-		c.setNetworkGeneration(Integer.toString(DeviceInfo.getNetworkGeneration(context)));
+		c.setTextTen("2");
+		c.setTextTwelve(Build.VERSION.RELEASE);
+		c.setTextThirteen(Build.MANUFACTURER);
+		c.setTextFourteen(Build.BRAND);
+		c.setTextFifteen(Build.MODEL);
+		c.setTextSixteen(Build.ID);
+		c.setTextSeventeen("4");
+		c.setTextEighteen(DeviceInfo.getCachedMacAddress(context));
+		c.setTextNineteen(DeviceInfo.getUserAgent(context));
+		c.setTextTwenty(DeviceInfo.getNetworkOperator2(context));
+		c.setTextTwentyOne(Integer.toString(DeviceInfo.getNetworkGeneration(context)));
 		
 		Point size = new Point();
 		// The screen size is written into the passed Point, not returned.
 		DeviceInfo.fillScreenSize(context, size);
-		c.setScreenWidth(Integer.toString(size.x));
-		c.setScreenHeight(Integer.toString(size.y));
-		c.setDensity(Float.toString(DeviceInfo.getDensity(context)));
+		c.setTextTwentyTwo(Integer.toString(size.x));
+		c.setTextTwentyThree(Integer.toString(size.y));
+		c.setTextTwentyFour(Float.toString(DeviceInfo.getDensity(context)));
 		// This is the raw orientation constant from the configuration, as an integer string.
-		c.setOrientation(Integer.toString(context.getResources().getConfiguration().orientation));
+		c.setTextTwentySix(Integer.toString(context.getResources().getConfiguration().orientation));
 		// Time since boot in milliseconds, including time spent in deep sleep.
-		c.setUptime(Long.toString(SystemClock.elapsedRealtime()));
-		c.setLastUpdateTime(Long.toString(DeviceInfo.getLastUpdateTime(context)));
-		c.setRooted(DeviceInfo.isRooted() ? "1" : "0");
+		c.setTextTwentyEight(Long.toString(SystemClock.elapsedRealtime()));
+		c.setTextTwentyNine(Long.toString(DeviceInfo.getLastUpdateTime(context)));
+		c.setTextThirty(DeviceInfo.isRooted() ? "1" : "0");
 		
 		// Each of these text fields is cleared only when it is null or empty; fields with a value
 		// are kept.
@@ -134,11 +134,11 @@ public class AdRequestFactory
 	{
 		StringRecordFive r = new StringRecordFive();
 		
-		r.setUser(user);
-		r.setKey(key);
-		r.setGroup(group);
-		r.setDelivery(delivery);
-		r.setPlatform(platform);
+		r.setFirst(user);
+		r.setSecond(key);
+		r.setThird(group);
+		r.setFourth(delivery);
+		r.setFifth(platform);
 		
 		return r;
 	}
@@ -147,10 +147,10 @@ public class AdRequestFactory
 	{
 		StringRecordFour r = new StringRecordFour();
 		
-		r.setUser(user);
-		r.setKey(key);
-		r.setParamOne(p1);
-		r.setParamTwo(p2);
+		r.setFirst(user);
+		r.setSecond(key);
+		r.setThird(p1);
+		r.setFourth(p2);
 		
 		return r;
 	}

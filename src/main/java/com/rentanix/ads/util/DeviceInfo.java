@@ -66,7 +66,7 @@ public class DeviceInfo {
     public static final int NETWORK_5G = 5;
     public static final int NETWORK_OTHER = 6;
 
-    static final org.c.c_2 LOG = org.c.d_2.a(DeviceInfo.class.getSimpleName());
+    static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(DeviceInfo.class.getSimpleName());
 
     /**
      * Tries four readers in order. A step that returns, even with an empty value, ends the search.
@@ -84,7 +84,7 @@ public class DeviceInfo {
                 return imei;
             }
         } catch (Exception e) {
-            LOG.d("getImei exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei exception:" + e.getClass() + " message:" + e.getMessage());
         }
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Constants.telephonyService);
@@ -94,7 +94,7 @@ public class DeviceInfo {
             if (imei == null) imei = "";
             return imei;
         } catch (Exception e) {
-            LOG.d("getImei exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei exception:" + e.getClass() + " message:" + e.getMessage());
         }
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Constants.telephonyService);
@@ -102,7 +102,7 @@ public class DeviceInfo {
             if (imei == null) imei = "";
             return imei;
         } catch (Exception e) {
-            LOG.d("getImei exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         try {
@@ -112,7 +112,7 @@ public class DeviceInfo {
             if (imei == null) imei = "";
             return imei;
         } catch (Exception e) {
-            LOG.d("getImei exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return "";
@@ -122,13 +122,13 @@ public class DeviceInfo {
     private static Integer cachedImeiPermission = null;
 
     /**
-     * The value is reused only while ResponseValidator.isEqual accepts the stored d_2.b result
+     * The value is reused only while ResponseValidator.isEqual accepts the stored ContextCompat.checkSelfPermission result
      * against the current one. Otherwise the identifier is read again and stored with the new
      * result.
      */
     public static String getCachedImei(Context context) {
-        int permission = androidx.core.content.d_2.b(context, Manifest.permission.READ_PHONE_STATE);
-        if (cachedImei != null && ResponseValidator.isEqual(cachedImeiPermission, permission))
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
+        if (cachedImei != null && ResponseValidator.objectsEqual(cachedImeiPermission, permission))
             return cachedImei;
 
         // getImei2 never returns null, so even an empty result is cached.
@@ -154,7 +154,7 @@ public class DeviceInfo {
                 return imei2;
             }
         } catch (Exception e) {
-            LOG.d("getImei exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei exception:" + e.getClass() + " message:" + e.getMessage());
         }
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Constants.telephonyService);
@@ -162,7 +162,7 @@ public class DeviceInfo {
             if (imei2 == null) imei2 = "";
             return imei2;
         } catch (Exception e) {
-            LOG.d("getImei exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         try {
@@ -171,7 +171,7 @@ public class DeviceInfo {
             if (imei2 == null) imei2 = "";
             return imei2;
         } catch (Exception e) {
-            LOG.d("getImei2 exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei2 exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         try {
@@ -180,7 +180,7 @@ public class DeviceInfo {
             if (imei2 == null) imei2 = "";
             return imei2;
         } catch (Exception e) {
-            LOG.d("getImei2 exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImei2 exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return "";
@@ -191,8 +191,8 @@ public class DeviceInfo {
     private static Integer cachedImeiSlot2Permission = null;
 
     public static String getCachedImeiSlot2(Context context) {
-        int permission = androidx.core.content.d_2.b(context, Manifest.permission.READ_PHONE_STATE);
-        if (cachedImeiSlot2 != null && ResponseValidator.isEqual(cachedImeiSlot2Permission, permission))
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
+        if (cachedImeiSlot2 != null && ResponseValidator.objectsEqual(cachedImeiSlot2Permission, permission))
             return cachedImeiSlot2;
 
         cachedImeiSlot2 = getImeiSlot2(context);
@@ -214,7 +214,7 @@ public class DeviceInfo {
                 return meid;
             }
         } catch (Exception e) {
-            LOG.d("getMeid exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getMeid exception:" + e.getClass() + " message:" + e.getMessage());
         }
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Constants.telephonyService);
@@ -222,7 +222,7 @@ public class DeviceInfo {
             if (meid == null) meid = "";
             return meid;
         } catch (Exception e) {
-            LOG.d("getMeid exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getMeid exception:" + e.getClass() + " message:" + e.getMessage());
         }
         return "";
     }
@@ -232,8 +232,8 @@ public class DeviceInfo {
     private static Integer cachedMeidPermission = null;
 
     public static String getCachedMeid(Context context) {
-        int permission = androidx.core.content.d_2.b(context, Manifest.permission.READ_PHONE_STATE);
-        if (cachedMeid != null && ResponseValidator.isEqual(cachedMeidPermission, permission)) return cachedMeid;
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
+        if (cachedMeid != null && ResponseValidator.objectsEqual(cachedMeidPermission, permission)) return cachedMeid;
 
         cachedMeid = getMeid2(context);
         cachedMeidPermission = permission;
@@ -251,7 +251,7 @@ public class DeviceInfo {
             if (imsi == null) imsi = "";
             return imsi;
         } catch (Exception e) {
-            LOG.d("getImsi exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getImsi exception:" + e.getClass() + " message:" + e.getMessage());
         }
         return "";
     }
@@ -260,8 +260,8 @@ public class DeviceInfo {
     private static Integer cachedImsiPermission = null;
 
     public static String getCachedImsi(Context context) {
-        int permission = androidx.core.content.d_2.b(context, Manifest.permission.READ_PHONE_STATE);
-        if (cachedImsi != null && ResponseValidator.isEqual(cachedImsiPermission, permission))
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
+        if (cachedImsi != null && ResponseValidator.objectsEqual(cachedImsiPermission, permission))
             return cachedImsi;
 
         cachedImsi = getImsi(context);
@@ -285,7 +285,7 @@ public class DeviceInfo {
             if (simOpertor == null) simOpertor = "";
             return simOpertor;
         } catch (Exception e) {
-            LOG.d("getSimOperator exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getSimOperator exception:" + e.getClass() + " message:" + e.getMessage());
         }
         return "";
     }
@@ -327,7 +327,7 @@ public class DeviceInfo {
             if (macAddress == null) macAddress = "";
             return macAddress;
         } catch (Exception e) {
-            LOG.d("getMacAddress exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getMacAddress exception:" + e.getClass() + " message:" + e.getMessage());
         }
         return "";
     }
@@ -359,7 +359,7 @@ public class DeviceInfo {
             result = intentResolveInfo.activityInfo.packageName;
             if (result == null) result = "";
         } catch (Exception e) {
-            LOG.d("getLauncherPackageName exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getLauncherPackageName exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return result;
@@ -401,7 +401,7 @@ public class DeviceInfo {
             final PackageManager packageManager = context.getPackageManager();
             final ApplicationInfo applicationInfo = packageManager.
                     getApplicationInfo(context.getPackageName(), 0);
-            return StringUtils.asString(applicationInfo.loadLabel(packageManager));
+            return StringUtils.toText(applicationInfo.loadLabel(packageManager));
         } catch (Exception e) {
             return "";
         }
@@ -414,7 +414,7 @@ public class DeviceInfo {
     public static String getSignatureHash(Context context) {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-            return HashUtils.hash(packageInfo.signatures[0].toByteArray());
+            return Md5Utils.md5Hex(packageInfo.signatures[0].toByteArray());
         } catch (Exception e) {}
 
         return null;
@@ -473,7 +473,7 @@ public class DeviceInfo {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return packageInfo.firstInstallTime;
         } catch (Exception e) {
-            LOG.d("getFirstInstallTime exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getFirstInstallTime exception:" + e.getClass() + " message:" + e.getMessage());
         }
         return 0;
     }
@@ -483,7 +483,7 @@ public class DeviceInfo {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return packageInfo.lastUpdateTime;
         } catch (Exception e) {
-            LOG.d("getLastUpdateTime exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getLastUpdateTime exception:" + e.getClass() + " message:" + e.getMessage());
         }
         return 0;
     }
@@ -549,7 +549,7 @@ public class DeviceInfo {
             if (installer == null) installer = null;
             return installer;
         } catch (Throwable t) {
-            LOG.d("getInstaller exception:" + t.getClass() + " message:" + t.getMessage());
+            LOG.warn("getInstaller exception:" + t.getClass() + " message:" + t.getMessage());
         }
         return installer;
     }
@@ -634,7 +634,7 @@ public class DeviceInfo {
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             return (info != null && info.isConnectedOrConnecting());
         } catch (Exception e) {
-            LOG.d("isNetworkAvailable exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("isNetworkAvailable exception:" + e.getClass() + " message:" + e.getMessage());
         }
         // An exception reports the network as available, not unavailable.
         return true;
@@ -645,7 +645,7 @@ public class DeviceInfo {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Constants.telephonyService);
             return telephonyManager.getNetworkOperator();
         } catch (Exception e) {
-            LOG.d("getNetworkOperator exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getNetworkOperator exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return "";
@@ -656,7 +656,7 @@ public class DeviceInfo {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Constants.telephonyService);
             return telephonyManager.getNetworkOperatorName();
         } catch (Exception e) {
-            LOG.d("getNetworkOperatorName exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getNetworkOperatorName exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return "";
@@ -676,7 +676,7 @@ public class DeviceInfo {
 
             return info.getType();
         } catch (Exception e) {
-            LOG.d("getNetworkType exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("getNetworkType exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return type;
@@ -805,7 +805,7 @@ public class DeviceInfo {
 
             return address;
         } catch (Exception e) {
-            LOG.d("loadAddress exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("loadAddress exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return null;
@@ -818,11 +818,11 @@ public class DeviceInfo {
      * Returns null without touching LocationManager unless coarse location is granted.
      */
     public static Address getCachedLocation(Context context) {
-        int permission = androidx.core.content.d_2.b(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
-        if (cachedAddress != null && ResponseValidator.isEqual(cachedLocationPermission, permission)) return cachedAddress;
+        if (cachedAddress != null && ResponseValidator.objectsEqual(cachedLocationPermission, permission)) return cachedAddress;
 
         // A null result is not kept, so later calls query LocationManager again until a fix
         // appears.
@@ -883,7 +883,7 @@ public class DeviceInfo {
                 // InitSdk instead.
                 System.loadLibrary("msaoaidsec");
             } catch (Throwable e) {
-                LOG.d("checkMdid loadLibrary exception", e);
+                LOG.warn("checkMdid loadLibrary exception", e);
             }
             boolean initCert = false;
             try {
@@ -894,7 +894,7 @@ public class DeviceInfo {
                 String cert = StringUtils.readString(is, "UTF-8");
                 initCert = MdidSdkHelper.InitCert(context, cert);
             } catch (Exception e) {
-                LOG.d("MdidSdkHelper.InitCert exception", e);
+                LOG.warn("MdidSdkHelper.InitCert exception", e);
             }
             // 15 000 ms.
             MdidSdkHelper.setGlobalTimeout(15 * 1000);
@@ -906,7 +906,7 @@ public class DeviceInfo {
                     try {
                         boolean isSupported = idSupplier != null && idSupplier.isSupported();
                         boolean isLimited = idSupplier != null && idSupplier.isLimited();
-                        LOG.c("MdidSdkHelper.OnSupport isSupported:" + isSupported
+                        LOG.info("MdidSdkHelper.OnSupport isSupported:" + isSupported
                                 + " isLimited:" + isLimited
                                 + " idSupplier:" + idSupplier
                                 + " oaid:" + (idSupplier != null ? idSupplier.getOAID() : null)
@@ -972,11 +972,11 @@ public class DeviceInfo {
                 if (callback != null)
                     callback.run();
             }
-            LOG.c("MdidSdkHelper.Init result:" + describeMdidResult(i) + " initCert:" + initCert + " version:" + MdidSdkHelper.SDK_VERSION_CODE);
+            LOG.info("MdidSdkHelper.Init result:" + describeMdidResult(i) + " initCert:" + initCert + " version:" + MdidSdkHelper.SDK_VERSION_CODE);
         } catch (Throwable e) {
             // Any failure also counts as done, so isIdReady does not wait for the timeout.
             markMdidDone(context);
-            LOG.d("MdidSdkHelper.InitSdk exception:", e);
+            LOG.warn("MdidSdkHelper.InitSdk exception:", e);
             if (callback != null)
                 callback.run();
         }
@@ -1140,7 +1140,7 @@ public class DeviceInfo {
                 }
             }
         } catch (Exception e) {
-            LOG.d("existOneFileIn exception:" + e.getClass() + " message:" + e.getMessage());
+            LOG.warn("existOneFileIn exception:" + e.getClass() + " message:" + e.getMessage());
         }
 
         return false;

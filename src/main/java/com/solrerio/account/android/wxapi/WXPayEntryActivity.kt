@@ -40,11 +40,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler, CoroutineScope by Mai
     override fun onResp(resp: BaseResp) {
         // Only pay responses are handled here; any other response type is ignored.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // A client-reported success still waits for Api.verifyWxPay before wxPaySucc is
+            // A client-reported success still waits for Api.orderQuery before wxPaySucc is
             // broadcast, and finish runs only after that check returns.
             if (resp.errCode == 0) {
                 launch {
-                    val verify = Api.verifyWxPay(AppConstants.wxOrderId)
+                    val verify = Api.orderQuery(AppConstants.wxOrderId)
                     if (verify) {
                         sendBroadcast(Intent("wxPaySucc"))
                     } else {

@@ -14,7 +14,7 @@ import com.solrerio.account.android.R;
  * Holds the add button and list of R.layout.dialog_account_book_select. Both are non-null once
  * built, since bind throws before construction otherwise.
  */
-public final class AccountBookSelectDialogBinding implements androidx.n.c_2 {
+public final class AccountBookSelectDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView ivAdd;
 
     public final RecyclerView recyclerView;
@@ -26,11 +26,6 @@ public final class AccountBookSelectDialogBinding implements androidx.n.c_2 {
         this.root = root;
         this.ivAdd = ivAdd;
         this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

@@ -13,7 +13,7 @@ import com.solrerio.account.android.R;
  * Holds one row of R.layout.account_book_select_view_item: a name, a tick image and a divider
  * view. All are non-null once built.
  */
-public final class AccountBookSelectViewItemBinding implements androidx.n.c_2 {
+public final class AccountBookSelectViewItemBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView ivTick;
 
     public final View line;
@@ -28,11 +28,6 @@ public final class AccountBookSelectViewItemBinding implements androidx.n.c_2 {
         this.ivTick = ivTick;
         this.line = line;
         this.tvName = tvName;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

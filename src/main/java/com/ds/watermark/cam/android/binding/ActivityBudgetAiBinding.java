@@ -18,7 +18,7 @@ import com.common.binding.ScanItemBinding;
  * need no findViewById calls. The fields are final and set once at bind time, so they are not
  * refreshed if views in the tree are later replaced.
  */
-public final class ActivityBudgetAiBinding implements androidx.n.c_2 {
+public final class ActivityBudgetAiBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final EditText etInputBudget;
@@ -222,11 +222,6 @@ public final class ActivityBudgetAiBinding implements androidx.n.c_2 {
     this.tvTag1 = tvTag1;
     this.tvTag2 = tvTag2;
     this.tvTag3 = tvTag3;
-  }
-
-  @Override
-  public View a() {
-    return getRoot();
   }
 
   /**

@@ -15,7 +15,7 @@ import com.common.binding.ScanItemBinding;
  * Holds typed references to the views of R.layout.activity_budget_class_detail. Every field is
  * non-null once bind returns.
  */
-public final class ActivityBudgetClassDetailBinding implements androidx.n.c_2 {
+public final class ActivityBudgetClassDetailBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final View frontFull;
@@ -56,11 +56,6 @@ public final class ActivityBudgetClassDetailBinding implements androidx.n.c_2 {
     this.tvClassName = tvClassName;
     this.tvPayAmount = tvPayAmount;
     this.tvTotalCount = tvTotalCount;
-  }
-
-  @Override
-  public View a() {
-    return getRoot();
   }
 
   public RelativeLayout getRoot() {

@@ -13,7 +13,7 @@ import com.solrerio.account.android.R;
  * Holds the title, content and two text buttons of R.layout.dialog_again_tip_accessibility. All
  * are non-null once built, since bind throws first if any is absent.
  */
-public final class AgainTipAccessibilityBinding implements androidx.n.c_2 {
+public final class AgainTipAccessibilityBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout llContain;
 
     private final RelativeLayout root;
@@ -34,11 +34,6 @@ public final class AgainTipAccessibilityBinding implements androidx.n.c_2 {
         this.tvLeft = tvLeft;
         this.tvRight = tvRight;
         this.tvTitle = tvTitle;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

@@ -15,7 +15,7 @@ import com.solrerio.account.android.R;
  * icon and label, plus the title, content and two action texts. Every field is non-null once
  * built, because bind refuses a layout lacking any of them.
  */
-public final class AssetDeleteDialogBinding implements androidx.n.c_2 {
+public final class AssetDeleteDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView iv1;
 
     public final ImageView iv2;
@@ -56,11 +56,6 @@ public final class AssetDeleteDialogBinding implements androidx.n.c_2 {
         this.tvDelete = tvDelete;
         this.tvThink = tvThink;
         this.tvTitle = tvTitle;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrerio.account.android.R;
-import com.common.binding.TitleBinding;
+import com.common.binding.ScanItemBinding;
 import com.ds.watermark.cam.android.ui.view.keyboard.SimpleKeyboardView;
 
 /**
@@ -52,7 +52,7 @@ public final class AssetDetailCreditBinding implements ViewBinding {
 
     public final TextView repayment;
 
-    public final TitleBinding title;
+    public final ScanItemBinding title;
 
     public final TextView totalCanUse;
 
@@ -70,7 +70,7 @@ public final class AssetDetailCreditBinding implements ViewBinding {
     private AssetDetailCreditBinding(RelativeLayout rootView, ImageView image,
             SimpleKeyboardView keyboard, LinearLayout itemListContain,
             LinearLayout remaining, LinearLayout yearMonthLayout,
-            RelativeLayout repaymentLayout, TitleBinding title, TextView addTransaction, TextView amount,
+            RelativeLayout repaymentLayout, ScanItemBinding title, TextView addTransaction, TextView amount,
             TextView assetName, TextView monthInFlow, TextView monthInFlowPre, TextView monthOutFlow,
             TextView monthOutFlowPre, TextView remark, TextView repayment,TextView repaymentAmount,
             TextView totalCanUse, TextView totalCredit, TextView yearMonthText) {
@@ -165,11 +165,11 @@ public final class AssetDetailCreditBinding implements ViewBinding {
                                 if (repaymentLayout != null) {
                                     // The title id comes from the com.bun.miitmdid R class, not
                                     // the app's own. The view found is wrapped by
-                                    // TitleBinding.bind, which looks up the title's own children.
+                                    // ScanItemBinding.bind, which looks up the title's own children.
                                     id = com.bun.miitmdid.R.id.title;
                                     View title = rootView.findViewById(id);
                                     if (title != null) {
-                                        TitleBinding titleBinding = TitleBinding.bind(title);
+                                        ScanItemBinding titleBinding = ScanItemBinding.bind(title);
                                         id = R.id.tvAddTransaction;
                                         TextView addTransaction = rootView.findViewById(id);
                                         if (addTransaction != null) {

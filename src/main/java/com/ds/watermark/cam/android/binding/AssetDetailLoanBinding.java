@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrerio.account.android.R;
-import com.common.binding.TitleBinding;
+import com.common.binding.ScanItemBinding;
 import com.ds.watermark.cam.android.ui.view.keyboard.SimpleKeyboardView;
 
 /**
@@ -46,7 +46,7 @@ public final class AssetDetailLoanBinding implements ViewBinding {
 
     public final TextView remark;
 
-    public final TitleBinding title;
+    public final ScanItemBinding title;
 
     public final TextView totalAmount;
 
@@ -62,7 +62,7 @@ public final class AssetDetailLoanBinding implements ViewBinding {
      */
     private AssetDetailLoanBinding(RelativeLayout rootView, ImageView image,
                                    SimpleKeyboardView keyboard, LinearLayout itemListContain,
-                                   LinearLayout remaining, LinearLayout yearMonthLayout,TitleBinding title, TextView amount,
+                                   LinearLayout remaining, LinearLayout yearMonthLayout,ScanItemBinding title, TextView amount,
                                    TextView append, TextView assetName,TextView handle , TextView monthInFlow, TextView monthInFlowPre, TextView monthOutFlow,
                                    TextView monthOutFlowPre, TextView remark, TextView totalAmount, TextView yearMonthText) {
         this.rootView = rootView;
@@ -137,11 +137,11 @@ public final class AssetDetailLoanBinding implements ViewBinding {
                             LinearLayout yearMonthLayout = rootView.findViewById(id);
                             if(yearMonthLayout!=null){
                                 // This id is resolved through the com.bun.miitmdid R class. The
-                                // title's inner views are bound by TitleBinding.bind.
+                                // title's inner views are bound by ScanItemBinding.bind.
                                 id = com.bun.miitmdid.R.id.title;
                                 View title = rootView.findViewById(id);
                                 if (title != null) {
-                                    TitleBinding titleBinding = TitleBinding.bind(title);
+                                    ScanItemBinding titleBinding = ScanItemBinding.bind(title);
                                     id = R.id.tvAmount;
                                     TextView amount = rootView.findViewById(id);
                                     if (amount != null) {

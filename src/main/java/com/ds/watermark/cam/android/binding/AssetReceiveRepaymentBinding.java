@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrerio.account.android.R;
-import com.common.binding.TitleBinding;
+import com.common.binding.ScanItemBinding;
 import com.ds.watermark.cam.android.ui.view.keyboard.TransactionKeyboardView;
 
 /**
@@ -49,7 +49,7 @@ public final class AssetReceiveRepaymentBinding implements ViewBinding {
 
     public final LinearLayout toLayout;
 
-    public final TitleBinding title;
+    public final ScanItemBinding title;
 
     /**
      * Many parameters share a type (ImageView, LinearLayout, RelativeLayout, TextView), so a
@@ -58,7 +58,7 @@ public final class AssetReceiveRepaymentBinding implements ViewBinding {
     private AssetReceiveRepaymentBinding(RelativeLayout rootView, ImageView fromImage,
                                          ImageView toImage, ImageView toBeImage, TransactionKeyboardView keyboard, LinearLayout fromLayout,
                                          LinearLayout toLayout, RelativeLayout fromRelativeLayout,
-                                         RelativeLayout toRelativeLayout, TitleBinding title, TextView amountFrom, TextView amountTo,
+                                         RelativeLayout toRelativeLayout, ScanItemBinding title, TextView amountFrom, TextView amountTo,
                                          TextView assetNameFrom, TextView assetNameTo, TextView outTitle,
                                          TextView repaymentInterest) {
         this.rootView = rootView;
@@ -140,12 +140,12 @@ public final class AssetReceiveRepaymentBinding implements ViewBinding {
                                         RelativeLayout toRelativeLayout = rootView.findViewById(id);
                                         if (toRelativeLayout != null) {
                                             // This id comes from the com.bun.miitmdid R class.
-                                            // TitleBinding.bind then resolves the title's
+                                            // ScanItemBinding.bind then resolves the title's
                                             // children.
                                             id = com.bun.miitmdid.R.id.title;
                                             View title = rootView.findViewById(id);
                                             if (title != null) {
-                                                TitleBinding titleBinding = TitleBinding.bind(title);
+                                                ScanItemBinding titleBinding = ScanItemBinding.bind(title);
                                                 id = R.id.tvAmountFrom;
                                                 TextView amountFrom = rootView.findViewById(id);
                                                 if (amountFrom != null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrerio.account.android.R;
-import com.common.binding.TitleBinding;
+import com.common.binding.ScanItemBinding;
 import com.ds.watermark.cam.android.ui.view.keyboard.TransactionKeyboardView;
 
 /**
@@ -49,7 +49,7 @@ public final class AssetRepaymentBinding implements ViewBinding {
 
     public final LinearLayout toLayout;
 
-    public final TitleBinding title;
+    public final ScanItemBinding title;
 
     /**
      * With many same-typed parameters, a swapped pair still compiles. The call in bind must match
@@ -58,7 +58,7 @@ public final class AssetRepaymentBinding implements ViewBinding {
     private AssetRepaymentBinding(RelativeLayout rootView, ImageView fromImage,
             ImageView toImage, ImageView toBeImage, TransactionKeyboardView keyboard, LinearLayout fromLayout,
             LinearLayout toLayout, RelativeLayout fromRelativeLayout,
-            RelativeLayout toRelativeLayout, TitleBinding title, TextView amountFrom, TextView amountTo,
+            RelativeLayout toRelativeLayout, ScanItemBinding title, TextView amountFrom, TextView amountTo,
             TextView assetNameFrom, TextView assetNameTo, TextView outTitle,
             TextView repaymentInterest) {
         this.rootView = rootView;
@@ -140,11 +140,11 @@ public final class AssetRepaymentBinding implements ViewBinding {
                                         RelativeLayout toRelativeLayout = rootView.findViewById(id);
                                         if (toRelativeLayout != null) {
                                             // This id is taken from the com.bun.miitmdid R class.
-                                            // The title's children are bound by TitleBinding.bind.
+                                            // The title's children are bound by ScanItemBinding.bind.
                                             id = com.bun.miitmdid.R.id.title;
                                             View title = rootView.findViewById(id);
                                             if (title != null) {
-                                                TitleBinding titleBinding = TitleBinding.bind(title);
+                                                ScanItemBinding titleBinding = ScanItemBinding.bind(title);
                                                 id = R.id.tvAmountFrom;
                                                 TextView amountFrom = rootView.findViewById(id);
                                                 if (amountFrom != null) {

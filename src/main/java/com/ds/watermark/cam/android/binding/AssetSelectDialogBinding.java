@@ -15,7 +15,7 @@ import com.solrerio.account.android.R;
  * container. All are non-null once built, because bind throws before construction if any is
  * missing.
  */
-public final class AssetSelectDialogBinding implements androidx.n.c_2 {
+public final class AssetSelectDialogBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout llAddAsset;
 
     public final RecyclerView recyclerView;
@@ -30,11 +30,6 @@ public final class AssetSelectDialogBinding implements androidx.n.c_2 {
         this.llAddAsset = llAddAsset;
         this.recyclerView = recyclerView;
         this.rlContain = rlContain;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

@@ -14,7 +14,7 @@ import com.ds.watermark.cam.android.ui.view.linechart.MyLineChart;
 /**
  * 资产趋势的布局
  */
-public final class AssetTrendBinding implements androidx.n.c_2 {
+public final class AssetTrendBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of fragment_asset_trend. bind only accepts a root that is a LinearLayout; any other
      * root type fails with ClassCastException.
@@ -55,11 +55,6 @@ public final class AssetTrendBinding implements androidx.n.c_2 {
 
     public LinearLayout getRoot() {
         return root;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     /**

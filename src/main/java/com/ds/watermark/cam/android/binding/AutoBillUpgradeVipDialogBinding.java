@@ -14,7 +14,7 @@ import com.solrerio.account.android.R;
  * Holds the views of R.layout.dialog_auto_bill_upgrade_vip. It has the same field set as
  * AccountUpgradeVipDialogBinding but binds its own layout, so the two can change independently.
  */
-public final class AutoBillUpgradeVipDialogBinding implements androidx.n.c_2 {
+public final class AutoBillUpgradeVipDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView ivClose;
 
     public final LinearLayout llContain;
@@ -32,11 +32,6 @@ public final class AutoBillUpgradeVipDialogBinding implements androidx.n.c_2 {
         this.llContain = llContain;
         this.tvContent = tvContent;
         this.tvUpgrade = tvUpgrade;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

@@ -16,7 +16,7 @@ import com.ds.watermark.cam.android.ui.view.account_book.AccountBookSelectView;
  * Holds the views of fragment_bill. Each field is assigned once in the constructor and cannot be
  * reassigned.
  */
-public final class BillBinding implements androidx.n.c_2 {
+public final class BillBinding implements androidx.viewbinding.ViewBinding {
     /**
      * bind requires the inflated root to be a RelativeLayout. Any other root type throws
      * ClassCastException after all child lookups have passed.
@@ -106,11 +106,6 @@ public final class BillBinding implements androidx.n.c_2 {
 
     public RelativeLayout getRoot() {
         return root;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.solrerio.account.android.R;
 import com.ds.watermark.cam.android.ui.view.calendar_bill.MyCalendarView;
 
-public final class BillCalendarBinding implements androidx.n.c_2 {
+public final class BillCalendarBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Same object as scrollView, because the layout's root is itself the scroll view.
      */
@@ -43,11 +43,6 @@ public final class BillCalendarBinding implements androidx.n.c_2 {
 
     public ScrollView getRoot() {
         return root;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public static BillCalendarBinding inflate(LayoutInflater inflater,

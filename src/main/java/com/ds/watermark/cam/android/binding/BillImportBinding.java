@@ -12,7 +12,7 @@ import com.common.binding.ScanItemBinding;
  * Holds the views of activity_bill_import, including a PlayerView and a nested ScanItemBinding
  * title. bind fails on the first of the ten views that is absent.
  */
-public final class BillImportBinding implements androidx.n.c_2 {
+public final class BillImportBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final android.widget.LinearLayout rootView;
@@ -67,12 +67,6 @@ public final class BillImportBinding implements androidx.n.c_2 {
     this.title = title;
     this.tvDesc = tvDesc;
     this.tvSupportPlatform = tvSupportPlatform;
-  }
-
-  @Override
-  @androidx.annotation.NonNull
-  public View a() {
-    return getRoot();
   }
 
   @androidx.annotation.NonNull

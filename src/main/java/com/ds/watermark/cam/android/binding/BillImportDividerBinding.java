@@ -8,7 +8,7 @@ import com.common.binding.ScanItemBinding;
 /**
  * Holds the views of activity_bill_import_2. Every field is non-null once bind returns.
  */
-public final class BillImportDividerBinding implements androidx.n.c_2 {
+public final class BillImportDividerBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final android.widget.LinearLayout rootView;
@@ -35,12 +35,6 @@ public final class BillImportDividerBinding implements androidx.n.c_2 {
     this.ivImport = ivImport;
     this.ivScreenCut = ivScreenCut;
     this.title = title;
-  }
-
-  @Override
-  @androidx.annotation.NonNull
-  public View a() {
-    return getRoot();
   }
 
   @androidx.annotation.NonNull

@@ -14,7 +14,7 @@ import com.solrerio.account.android.R;
 /**
  * 账单 流水
  */
-public final class BillStreamBinding implements androidx.n.c_2 {
+public final class BillStreamBinding implements androidx.viewbinding.ViewBinding {
     /**
      * bind requires the layout's root to be a RelativeLayout. The cast runs only after all child
      * lookups succeed.
@@ -106,11 +106,6 @@ public final class BillStreamBinding implements androidx.n.c_2 {
 
     public RelativeLayout getRoot() {
         return root;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.solrerio.account.android.R;
  * Holds the views of R.layout.budget_keyboard. Instances come only from bind, which throws before
  * construction if any lookup fails, so every field is non-null once an instance exists.
  */
-public final class BudgetKeyboardBinding implements androidx.n.c_2 {
+public final class BudgetKeyboardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout ll1;
 
     public final LinearLayout llContain;
@@ -90,10 +90,6 @@ public final class BudgetKeyboardBinding implements androidx.n.c_2 {
     /**
      * Returns the same root as getRoot, typed as a plain View to satisfy c_2.
      */
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     public RelativeLayout getRoot() {
         return root;

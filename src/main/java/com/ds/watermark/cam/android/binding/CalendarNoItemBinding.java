@@ -12,7 +12,7 @@ import com.solrerio.account.android.R;
  * Holds the two image views of R.layout.calendar_no_item. They are non-null once built, because
  * bind throws on the first missing one.
  */
-public final class CalendarNoItemBinding implements androidx.n.c_2 {
+public final class CalendarNoItemBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView ivAddBillImport;
 
     public final ImageView ivAddTransaction;
@@ -24,11 +24,6 @@ public final class CalendarNoItemBinding implements androidx.n.c_2 {
         this.root = root;
         this.ivAddBillImport = ivAddBillImport;
         this.ivAddTransaction = ivAddTransaction;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public RelativeLayout getRoot() {

@@ -12,7 +12,7 @@ import com.solrerio.account.android.R;
 /**
  * Binding for fragment_category_icon. It has a single required child, the list.
  */
-public final class CategoryIconBinding implements androidx.n.c_2 {
+public final class CategoryIconBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout root;
 
     public final RecyclerView recyclerView;
@@ -25,11 +25,6 @@ public final class CategoryIconBinding implements androidx.n.c_2 {
 
     public RelativeLayout getRoot() {
         return root;
-    }
-
-    @Override
-    public View a() {
-        return getRoot();
     }
 
     public static CategoryIconBinding inflate(LayoutInflater inflater,

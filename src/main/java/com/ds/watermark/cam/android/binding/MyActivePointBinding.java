@@ -13,13 +13,8 @@ import java.util.Objects;
  * my_active_point exposes no child views to this binding, so it carries only its RelativeLayout
  * root.
  */
-public final class MyActivePointBinding implements androidx.n.c_2 {
+public final class MyActivePointBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private MyActivePointBinding(RelativeLayout relativeLayout) {
         this.rootView = relativeLayout;

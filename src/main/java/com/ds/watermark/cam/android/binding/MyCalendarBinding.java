@@ -12,14 +12,9 @@ import com.haibin.calendarview.CalendarView;
  * Same shape as MyCalendarDialogBinding, but inflated from my_calendar_view instead of the dialog
  * layout.
  */
-public final class MyCalendarBinding implements androidx.n.c_2 {
+public final class MyCalendarBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final CalendarView calendarView;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private MyCalendarBinding(LinearLayout linearLayout, CalendarView calendarView) {
         this.rootView = linearLayout;

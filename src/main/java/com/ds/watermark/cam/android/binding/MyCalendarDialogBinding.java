@@ -12,14 +12,9 @@ import com.haibin.calendarview.CalendarView;
  * Binds my_calendar_dialog_view, whose only required child is the CalendarView with id
  * calendarView.
  */
-public final class MyCalendarDialogBinding implements androidx.n.c_2 {
+public final class MyCalendarDialogBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final CalendarView calendarView;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private MyCalendarDialogBinding(LinearLayout linearLayout, CalendarView calendarView) {
         this.rootView = linearLayout;

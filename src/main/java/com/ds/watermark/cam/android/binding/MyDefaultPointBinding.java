@@ -12,13 +12,8 @@ import java.util.Objects;
 /**
  * Root-only binding for my_default_point; there are no child fields to check.
  */
-public final class MyDefaultPointBinding implements androidx.n.c_2 {
+public final class MyDefaultPointBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private MyDefaultPointBinding(RelativeLayout relativeLayout) {
         this.rootView = relativeLayout;

@@ -16,7 +16,7 @@ import com.ds.watermark.cam.android.ui.view.linechart.DrawLineView;
  * views. Field order differs from constructor parameter order, so match fields by name when
  * editing.
  */
-public final class MyLineChartBinding implements androidx.n.c_2 {
+public final class MyLineChartBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ImageView arrow;
     public final RelativeLayout contentContainer;
@@ -28,11 +28,6 @@ public final class MyLineChartBinding implements androidx.n.c_2 {
     public final LinearLayout pointContainer;
     public final TextView amount;
     public final RelativeLayout topInfo;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     /**
      * Parameters arrive in lookup order: chart, arrow, divider, then the day, line and point

@@ -12,14 +12,9 @@ import com.github.mikephil.charting.charts.PieChart;
  * Binds my_pie, whose single required child is the PieChart with id chart, under a RelativeLayout
  * root.
  */
-public final class MyPieBinding implements androidx.n.c_2 {
+public final class MyPieBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
     public final PieChart chart;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private MyPieBinding(RelativeLayout relativeLayout, PieChart pieChart) {
         this.rootView = relativeLayout;

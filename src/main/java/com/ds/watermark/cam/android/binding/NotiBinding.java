@@ -13,7 +13,7 @@ import com.solrerio.account.android.R;
  * Binding for the noti layout. container and rootView refer to the same RelativeLayout object, so
  * changes through either affect the root.
  */
-public final class NotiBinding implements androidx.n.c_2 {
+public final class NotiBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout container;
     public final ImageView icon;
     private final RelativeLayout rootView;
@@ -21,11 +21,6 @@ public final class NotiBinding implements androidx.n.c_2 {
     public final TextView text2;
     public final TextView text3;
     public final TextView openText;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     /**
      * bind passes the same object for relativeLayout and relativeLayout2.

@@ -13,7 +13,7 @@ import com.solrerio.account.android.R;
  * Binds percent_keyboard: a LinearLayout container, twelve RelativeLayout keys (key0 to key9,
  * delete and point) and two TextViews for the percent symbol and value.
  */
-public final class PercentKeyboardBinding implements androidx.n.c_2 {
+public final class PercentKeyboardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout container;
     public final RelativeLayout deleteKey;
     public final RelativeLayout key0;
@@ -30,11 +30,6 @@ public final class PercentKeyboardBinding implements androidx.n.c_2 {
     public final TextView percentSymbol;
     public final TextView percentValue;
     private final RelativeLayout rootView;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     /**
      * Parameter names are offset from the key digits: relativeLayout2 is key0 and relativeLayout11

@@ -7,20 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.solrerio.account.android.R;
-import com.ds.watermark.cam.android.ui.view.MyRecyclerView;
+import com.common.view.MyRecyclerView;
 
 /**
  * Binds popup_account_select: an add image and a MyRecyclerView under a LinearLayout root.
  */
-public final class PopupAccountSelectBinding implements androidx.n.c_2 {
+public final class PopupAccountSelectBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ImageView add;
     public final MyRecyclerView recycler;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private PopupAccountSelectBinding(LinearLayout linearLayout, ImageView imageView, MyRecyclerView myRecyclerView) {
         this.rootView = linearLayout;

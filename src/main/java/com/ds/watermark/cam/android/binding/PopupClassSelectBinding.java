@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrerio.account.android.R;
-import com.ds.watermark.cam.android.ui.view.MyRecyclerView;
+import com.common.view.MyRecyclerView;
 
 /**
  * Binding for the popup_class_select layout. Every public field is set once in bind and is never

@@ -13,7 +13,7 @@ import com.solrerio.account.android.R;
  * Holds the children of item_transaction_search_item. bind has already checked each one, so every
  * public field is non-null once an instance exists.
  */
-public final class TransactionSearchItemBinding2 implements androidx.n.c_2 {
+public final class TransactionSearchItemBinding2 implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final ImageView image;
     public final TextView asset;
@@ -23,11 +23,6 @@ public final class TransactionSearchItemBinding2 implements androidx.n.c_2 {
     public final TextView refundAmount;
     public final TextView remark;
     public final TextView tag;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     /**
      * Private, so instances come only from bind, after every lookup has succeeded.

@@ -11,17 +11,12 @@ import com.solrerio.account.android.R;
 /**
  * Binds the four required children of item_transaction_stream. The root must be a LinearLayout.
  */
-public final class TransactionStreamBinding implements androidx.n.c_2 {
+public final class TransactionStreamBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout billItemContainer;
     public final TextView day;
     public final TextView monthDayWeek;
     public final TextView payAndIncome;
-
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     private TransactionStreamBinding(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3) {
         this.rootView = linearLayout;

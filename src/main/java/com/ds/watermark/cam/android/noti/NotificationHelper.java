@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.solrerio.account.android.R;
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.ds.watermark.cam.android.App;
 import com.ds.watermark.cam.android.util.AutoBillState;
 
@@ -31,7 +31,7 @@ public class NotificationHelper {
             // tv3 carries the toggle hint. tv2 and tvOpen appear only while a permission is
             // missing.
             remoteViews.setViewVisibility(R.id.tv3, View.VISIBLE);
-            if (AppSettings.instance.getAutoBillFunctionOpen()) {
+            if (SettMgr.instance.getAutoBillFunctionOpen()) {
                 remoteViews.setTextViewText(R.id.tv1, "自动记账已开启");
                 remoteViews.setTextViewText(R.id.tv3, "点击关闭");
             } else {
@@ -47,11 +47,11 @@ public class NotificationHelper {
         }
         // "noti" must equal the channel id created in createChannel.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "noti")
-                .a(R.mipmap.ic_launcher)
-                .a(remoteViews)
-                .d(1)
-                .h(false)
-                .e(true);
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContent(remoteViews)
+                .setPriority(1)
+                .setAutoCancel(false)
+                .setOngoing(true);
 
         PendingIntent pendingIntent = createPendingIntent(new Intent(context, NotificationReceiver.class));
         // When permissions are granted, only rlRoot sends the broadcast. Otherwise the intent is
@@ -59,11 +59,11 @@ public class NotificationHelper {
         if (isOpen) {
             remoteViews.setOnClickPendingIntent(R.id.rlRoot, pendingIntent);
         } else {
-            builder.a(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
         // This runs on every build. From Android O a notification must have an existing channel.
         createChannel(context);
-        return builder.j();
+        return builder.build();
     }
 
     private static void createChannel(Context context) {

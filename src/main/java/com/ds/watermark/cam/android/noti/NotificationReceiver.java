@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.ds.watermark.cam.android.App;
 import com.ds.watermark.cam.android.ui.activity.AutoBillGuideActivity;
 import com.ds.watermark.cam.android.util.AutoBillState;
@@ -22,10 +22,10 @@ public class NotificationReceiver extends BroadcastReceiver {
         boolean isOpen = AutoBillState.instance.isAccessibilityServiceEnabled()
                 && AutoBillState.instance.isOverlayPermissionGranted();
         if (isOpen) {
-            if (AppSettings.instance.getAutoBillFunctionOpen()) {
-                AppSettings.instance.setAutoBillFunctionOpen(false);
+            if (SettMgr.instance.getAutoBillFunctionOpen()) {
+                SettMgr.instance.setAutoBillFunctionOpen(false);
             } else {
-                AppSettings.instance.setAutoBillFunctionOpen(true);
+                SettMgr.instance.setAutoBillFunctionOpen(true);
             }
             App.Companion.onAutoBillStateChanged();
         } else {

@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.overlay
 
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 
 /**
  * 自动记账弹窗取消：上报事件后关闭浮窗.
@@ -9,7 +9,7 @@ internal object CancelPopupAction : () -> Unit {
     override fun invoke() = onCancel()
     fun onCancel() {
         // The cancel event is reported before the overlay closes.
-        EventTracker.event("auto_money_popup_cancel")
+        MyEvent.event("auto_money_popup_cancel")
         FloatBillView.closeFloat()
     }
 }

@@ -2,7 +2,7 @@ package com.ds.watermark.cam.android.overlay
 
 import android.view.LayoutInflater
 import android.view.View
-import com.common.animate
+import com.common.anim
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.FloatLimitBinding
 import com.ds.watermark.cam.android.ui.activity.VipActivity
@@ -32,7 +32,7 @@ object FloatLimitView {
             .setLayout(getView())
             .setShowPattern(ShowPattern.ALL_TIME)
             .a(2038)
-            .a(true, true)
+            .setMatchParent(true, true)
             .b(EasyFloat.e())
             .show()
     }
@@ -71,7 +71,7 @@ object FloatLimitView {
      * 关闭按钮点击事件
      */
     private fun onCloseClick(view: View) {
-        view.animate {
+        view.anim {
             close()
         }
     }
@@ -80,7 +80,7 @@ object FloatLimitView {
      * 升级 VIP 按钮点击事件
      */
     private fun onUpgradeClick(view: View) {
-        view.animate {
+        view.anim {
             // Opens the VIP screen before dismissing. The label is passed as-is to identify this
             // entry point.
             VipActivity.startFromLimit("受限弹框")

@@ -32,7 +32,7 @@ object FloatLoadingView {
             .setLayout(getView())
             .setShowPattern(ShowPattern.ALL_TIME)
             .a(2038)
-            .a(true, true)
+            .setMatchParent(true, true)
             .b(EasyFloat.d())
             .show()
     }

@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.overlay
 import android.view.LayoutInflater
 import android.view.View
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.binding.FloatPlaceholderBinding
+import com.ds.watermark.cam.android.binding.FloatViewPlaceholderBinding
 import com.ds.watermark.cam.android.util.AutoBillState
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
@@ -38,7 +38,7 @@ object FloatPlaceholderView {
     }
 
     private fun getView(): View {
-        val binding = FloatPlaceholderBinding.inflate(LayoutInflater.from(App.context))
+        val binding = FloatViewPlaceholderBinding.inflate(LayoutInflater.from(App.context))
         // INVISIBLE rather than GONE, so the image still takes up its space and the window keeps
         // its size while showing nothing.
         binding.imageView.visibility = View.INVISIBLE

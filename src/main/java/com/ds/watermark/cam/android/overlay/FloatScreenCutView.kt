@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.overlay
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.FloatViewScreenCutBinding
@@ -23,23 +23,23 @@ object FloatScreenCutView {
         // Nothing is shown while AutoBillState reports disabled, so callers can call show()
         // without checking that first.
         if (!AutoBillState.isEnabled()) return
-        if (EasyFloat.a.c(tag)) return
-        EasyFloat.a.a(App.context)
-            .a(tag)
-            .a(createView())
-            .a(ShowPattern.ALL_TIME)
-            .a(SidePattern.RESULT_RIGHT)
+        if (EasyFloat.isShow(tag)) return
+        EasyFloat.with(App.context)
+            .setTag(tag)
+            .setLayout(createView())
+            .setShowPattern(ShowPattern.ALL_TIME)
+            .setSidePattern(SidePattern.RESULT_RIGHT)
             .a(2038)
-            .b(EasyFloat.a.a())
-            .a(5, 0, Util.dp2pxInt(100))
-            .a()
+            .b(EasyFloat.a())
+            .setGravity(5, 0, Util.dp2pxInt(100))
+            .show()
     }
 
     /**
      * Uses the same tag string that show() passes when building the window.
      */
     fun close() {
-        EasyFloat.a.a(tag, true)
+        EasyFloat.dismiss(tag, true)
     }
 
     private fun createView(): View {
@@ -49,7 +49,7 @@ object FloatScreenCutView {
     }
 
     private fun onViewClick(view: View) {
-        EventTracker.event("user_click_float_account")
+        MyEvent.event("user_click_float_account")
         val tarIntent = Intent(App.context, ScreenCutRequestActivity::class.java)
         // The activity is started from App.context, not an Activity, so Android requires
         // FLAG_ACTIVITY_NEW_TASK here.

@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.overlay
 
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
 import com.common.entity.TransactionMode
 import com.common.entity.TransactionType
@@ -24,21 +24,21 @@ internal suspend fun saveBill(
     // A random UUID with dashes removed, giving 32 hex characters.
     val uuid = UUID.randomUUID().toString().replace("-", "")
     val uid = UserPrefs.getUserId()
-    val accountBookId = AppSettings.instance.currentAccountBookId
+    val accountBookId = SettMgr.instance.currentAccountBookId
     val amountMode = TransactionMode.AUTO.mode
     val type = if (isExpense) TransactionType.EXPEND.type else TransactionType.INCOME.type
     // An empty summary is stored as a null remark.
     val remark = summary.ifEmpty { null }
     DBUtil.addTransaction(
-        lastAssetId = assetId,
+        asset_id = assetId,
         uid = uid,
         accountBookId = accountBookId,
-        uuid = uuid,
-        tansactionMode = amountMode,
-        type = type, happenedAt = midnightTime,
-        tagList = tags,
-        money = realmoney,
-        summary = remark,
+        order_id = uuid,
+        mode = amountMode,
+        type = type, time = midnightTime,
+        tags = tags,
+        amount = realmoney,
+        remark = remark,
     )
     // Sync starts only after the local insert, and the overlay closes last.
     TransactionApi.syncToServer()

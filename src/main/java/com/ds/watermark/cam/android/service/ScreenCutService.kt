@@ -35,7 +35,7 @@ import com.common.bean.MetaDataResponse
 import com.common.bean.Ocr
 import com.common.net.ApiAi
 import com.common.util.DBUtil
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.ImageUtils
 import com.common.util.JsonUtil
 import com.common.util.OcrUtil
@@ -289,7 +289,7 @@ class ScreenCutService : Service() {
         // transaction_template_js entry exists, the file stays missing.
         if (!JsMgr.htmlFile.exists() || JsMgr.htmlFile.length() == 0L) {
             val metaDataResponse = JsonUtil.instance
-                .fromJson(MetadataStore.instance.data, MetaDataResponse::class.java)
+                .fromJson(MetadataStore.getData(), MetaDataResponse::class.java)
             metaDataResponse.data.system_configs.forEach {
                 if (it.name == "transaction_template_js") {
                     JsMgr.writeHtmlFile(it.content)
@@ -306,23 +306,23 @@ class ScreenCutService : Service() {
                 ocrResult
             )}')",
         ) {
-            EventTracker.event("user_finish_screentshot_account")
+            MyEvent.event("user_finish_screentshot_account")
             AutoBillUtil.handleJsValue(it)
         }
     }
 
     private fun encodeOcrResult(width: Int, height: Int, ocrResult: OcrResult): String{
         val list = arrayListOf<Block>()
-        ocrResult.b().forEach {
-            val x = it.a().get(0).a().toDouble()
-            val y = it.a().get(0).b().toDouble()
-            // Width is index 1 minus index 0 of a(), and height is index 3 minus index 0 of b().
+        ocrResult.textBlocks.forEach {
+            val x = it.boxPoint.get(0).x.toDouble()
+            val y = it.boxPoint.get(0).y.toDouble()
+            // Width is index 1 minus index 0 of boxPoint's x, and height is index 3 minus index 0 of its y.
             // For example, values (10,20), (110,20) and (10,50) at indexes 0, 1 and 3 give
             // BlockRect(10, 20, 100, 30). Each list needs at least four entries.
-            val w = it.a().get(1).a().toDouble() - it.a().get(0).a()
-            val h = it.a().get(3).b().toDouble() - it.a().get(0).b()
+            val w = it.boxPoint.get(1).x.toDouble() - it.boxPoint.get(0).x
+            val h = it.boxPoint.get(3).y.toDouble() - it.boxPoint.get(0).y
             val rect = BlockRect(x, y, w, h)
-            list.add(Block(rect, it.f()))
+            list.add(Block(rect, it.text))
         }
         val ocr = Ocr(width, height, list)
         return Base64.encodeToString(
@@ -388,7 +388,7 @@ class ScreenCutService : Service() {
                             if (content.isNotEmpty()) {
                                 map["json"] = content
                             }
-                            EventTracker.event("screenshot_ai_fail", map)
+                            MyEvent.event("screenshot_ai_fail", map)
                         }
                     }
                     callback.call(status, content)
@@ -407,7 +407,7 @@ class ScreenCutService : Service() {
                 JsonUtil.instance.fromJson(content, AiDetectResponse::class.java)
             }.recoverCatching {
                 runCatching {
-                    val newContent = ApiAi.sanitizeJson(content)
+                    val newContent = ApiAi.jsonSanitize(content)
                     JsonUtil.instance.fromJson(newContent, AiDetectResponse::class.java)
                 }.recoverCatching {
                     null

@@ -1,18 +1,18 @@
 package com.ds.watermark.cam.android.swipe;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Construct with a listener whenever drags can happen, because the callbacks below call it
  * directly.
  */
-public class ItemTouchCallback extends o.a_2 {
+public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     private SwipeCallbackListener listener;
 
     /**
-     * With the default of 0, no non-negative position passes b(). With 3, positions 0 to 2 pass.
+     * With the default of 0, no non-negative position passes isLongPressDragEnabled(). With 3, positions 0 to 2 pass.
      */
     private int dragFlagsOverride = 0;
     private int adapterPosition = 0;
@@ -29,38 +29,38 @@ public class ItemTouchCallback extends o.a_2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public void a(RecyclerView.y viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.y viewHolder) {
-        // This stores a value that b() reads. b() compares against the position recorded by the
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // This stores a value that isLongPressDragEnabled() reads. It compares against the position recorded by the
         // latest call here.
         adapterPosition = viewHolder.getBindingAdapterPosition();
-        return b(3, 0);
+        return makeMovementFlags(3, 0);
     }
 
     // Only items positioned before the configured limit can be dragged.
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return adapterPosition < dragFlagsOverride;
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.y viewHolder, RecyclerView.y target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         listener.onMoved(viewHolder, target);
         return true;
     }
 
     @Override
-    public void b(RecyclerView.y viewHolder, int actionState) {
-        super.b(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         if (actionState != 0) {
             listener.onSelected(viewHolder);
         }
@@ -68,8 +68,8 @@ public class ItemTouchCallback extends o.a_2 {
 
 
     @Override
-    public void e(RecyclerView recyclerView, RecyclerView.y viewHolder) {
-        super.e(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // onCleared is skipped while the RecyclerView is computing layout, so a listener cannot
         // rely on it for every clear.
         if (!recyclerView.isComputingLayout()) {

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * ItemTouchCallback forwards move, select and clear events here. It never calls onSwiped.
  */
 public interface SwipeCallbackListener {
-    void onSwiped(RecyclerView.y drag);
+    void onSwiped(RecyclerView.ViewHolder drag);
 
-    void onMoved(RecyclerView.y drag, RecyclerView.y target);
+    void onMoved(RecyclerView.ViewHolder drag, RecyclerView.ViewHolder target);
 
-    void onSelected(RecyclerView.y drag);
+    void onSelected(RecyclerView.ViewHolder drag);
 
-    void onCleared(RecyclerView.y drag);
+    void onCleared(RecyclerView.ViewHolder drag);
 }

@@ -1,7 +1,7 @@
 package com.ds.watermark.cam.android.util
 
 import com.solrerio.account.android.R
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 
 object AccountBookUtil {
     /**
@@ -12,42 +12,42 @@ object AccountBookUtil {
     fun getResIdByIcon(accountBookServerId: Long, icon: String): Int {
         return when (icon) {
             "account://icon/1" -> {
-                if (accountBookServerId == AppSettings.getCurrentAccountBookId()) {
+                if (accountBookServerId == SettMgr.currentAccountBookId) {
                     R.drawable.daily_img_using//日常
                 } else {
                     R.drawable.daily_img_bookshelf//日常
                 }
             }
             "account://icon/2" -> {
-                if (accountBookServerId == AppSettings.getCurrentAccountBookId()) {
+                if (accountBookServerId == SettMgr.currentAccountBookId) {
                     R.drawable.couple_img_using//情侣
                 } else {
                     R.drawable.couple_img_bookshelf//情侣
                 }
             }
             "account://icon/3" -> {
-                if (accountBookServerId == AppSettings.getCurrentAccountBookId()) {
+                if (accountBookServerId == SettMgr.currentAccountBookId) {
                     R.drawable.travel_img_using//旅行
                 } else {
                     R.drawable.travel_img_bookshelf//旅行
                 }
             }
             "account://icon/4" -> {
-                if (accountBookServerId == AppSettings.getCurrentAccountBookId()) {
+                if (accountBookServerId == SettMgr.currentAccountBookId) {
                     R.drawable.campus_img_using//校园
                 } else {
                     R.drawable.campus_img_bookshelf//校园
                 }
             }
             "account://icon/5" -> {
-                if (accountBookServerId == AppSettings.getCurrentAccountBookId()) {
+                if (accountBookServerId == SettMgr.currentAccountBookId) {
                     R.drawable.work_img_using//工作
                 } else {
                     R.drawable.work_img_bookshelf//工作
                 }
             }
             else -> {
-                if (accountBookServerId == AppSettings.getCurrentAccountBookId()) {
+                if (accountBookServerId == SettMgr.currentAccountBookId) {
                     R.drawable.family_img_using//家庭
                 } else {
                     R.drawable.family_img_bookshelf//家庭

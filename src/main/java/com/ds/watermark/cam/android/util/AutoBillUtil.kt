@@ -9,8 +9,8 @@ import com.common.bean.Output
 import com.common.entity.SystemClassCategory
 import com.common.entity.TransactionType
 import com.common.net.Api
-import com.common.util.AssetDbUtil
-import com.common.util.EventTracker
+import com.common.util.DBUtilAsset
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.ui.activity.AutoBillMultiActivity
@@ -36,7 +36,7 @@ object AutoBillUtil {
                 hashMap["fail_msg"] = result
                 hashMap["device"] = JsonUtil.convertBean2Json(Api.getDeviceInfo())
 
-                EventTracker.event("auto_money_fail", hashMap)
+                MyEvent.event("auto_money_fail", hashMap)
                 //识别失败时，按默认值打开记账页
                 throw IllegalStateException()
             }
@@ -54,7 +54,7 @@ object AutoBillUtil {
             if(!assetName.isNullOrEmpty()) {
                 // The first asset whose name contains asset_name, or is contained in it, wins.
                 // assetId stays -1 when none match.
-                AssetDbUtil.getUserAllCalcAsset().forEach {
+                DBUtilAsset.getUserAllCalcAsset().forEach {
                     if(assetId < 0) {
                         val name = it.name
                         if(name.contains(assetName) || assetName.contains(name)) {
@@ -182,7 +182,7 @@ object AutoBillUtil {
             AppForegroundTracker.instance.finishAll()
             TransactionAddActivity.start(type, ts, amount, assetId, classId, uuid, remark)
 
-            EventTracker.event("auto_money_success")
+            MyEvent.event("auto_money_success")
 
             // The loading overlay is closed on both the success path and the default path.
             closeScreenCutLoading()

@@ -16,10 +16,10 @@ public class BudgetParser {
     public static List<BudgetAIResponseData> parseBudgetList(String jsonString) {
         // The anonymous subclass keeps List<BudgetAIResponseData> in its generic superclass, which
         // erasure would otherwise drop.
-        Type listType = new com.google.a.n.m<List<BudgetAIResponseData>>() {
-        }.c();
-        com.google.b.f gson = new com.google.b.f();
-        return (List<BudgetAIResponseData>) gson.a(jsonString, listType);
+        Type listType = new com.google.gson.reflect.TypeToken<List<BudgetAIResponseData>>() {
+        }.getType();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return (List<BudgetAIResponseData>) gson.fromJson(jsonString, listType);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.util
 
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
 import com.common.entity.TransactionMode
 import com.common.util.DBUtil
@@ -21,9 +21,9 @@ object VipUtil {
                 autoCount++
             }
         }
-        // The larger of the counted AUTO records and AppSettings.autoCheckCount is used, so fewer
+        // The larger of the counted AUTO records and SettMgr.autoCheckCount is used, so fewer
         // stored records never bring the count below that setting.
-        autoCount = maxOf(autoCount, AppSettings.autoCheckCount)
+        autoCount = maxOf(autoCount, SettMgr.autoCheckCount)
         return autoCount < 3
     }
 
@@ -40,7 +40,7 @@ object VipUtil {
                 autoCount++
             }
         }
-        autoCount = maxOf(autoCount, AppSettings.autoCheckCount)
+        autoCount = maxOf(autoCount, SettMgr.autoCheckCount)
         // Three free uses; 1 record with autoCheckCount 2 counts as 2, leaving 1; never negative.
         return maxOf(0, 3 - autoCount)
     }

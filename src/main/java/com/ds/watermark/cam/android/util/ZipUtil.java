@@ -19,8 +19,8 @@ public class ZipUtil {
      */
     public static boolean isEncrypted(File zipFile) {
         try {
-            c.a.a.a_2 zip = new c.a.a.a_2(zipFile);
-            return zip.b();
+            net.lingala.zip4j.ZipFile zip = new net.lingala.zip4j.ZipFile(zipFile);
+            return zip.isEncrypted();
         } catch (Throwable e) {
             return false;
         }
@@ -33,15 +33,15 @@ public class ZipUtil {
      */
     public static boolean unzip(File zipFile, String password, String unZipDir) {
         try {
-            c.a.a.a_2 zip = new c.a.a.a_2(zipFile);
-            boolean encrypted = zip.b();
+            net.lingala.zip4j.ZipFile zip = new net.lingala.zip4j.ZipFile(zipFile);
+            boolean encrypted = zip.isEncrypted();
             AppLogger.log("unZip isEncrypted=" + encrypted);
             if (encrypted) {
                 if (password != null && !password.isEmpty())
-                    zip.a(password.toCharArray());
+                    zip.setPassword(password.toCharArray());
             }
 
-            zip.b(unZipDir);
+            zip.extractAll(unZipDir);
             return true;
         } catch (Throwable e) {
             AppLogger.log("unZip fail " + e.getMessage());

@@ -9,9 +9,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.util.AccountBookDbUtil
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.DBUtilAccountBook
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.ActivityAccountBookBinding
@@ -39,15 +39,15 @@ class AccountBookActivity : MyBaseActivity() {
 
   override fun initView() {
     super.initView()
-    binding.titleBinding.titleText.text = "账本管理"
+    binding.titleBinding.tvTitle.text = "账本管理"
     initSize()
-    EventTracker.event("show_account_book")
+    MyEvent.event("show_account_book")
   }
 
   override fun initListener() {
     super.initListener()
-    binding.titleBinding.backButton.setOnClickListener {
-      animate(it) {
+    binding.titleBinding.ivBack.setOnClickListener {
+      it.anim {
         finish()
       }
     }
@@ -58,8 +58,8 @@ class AccountBookActivity : MyBaseActivity() {
       }
     })
     binding.addText.setOnClickListener {
-      animate(it) {
-        EventTracker.event("click_account_book_create_new")
+      it.anim {
+        MyEvent.event("click_account_book_create_new")
         AccountBookHandleActivity.show()
       }
     }
@@ -73,7 +73,7 @@ class AccountBookActivity : MyBaseActivity() {
   }
 
   private fun initData() {
-    val bookList = AccountBookDbUtil.getAllAccountBook()
+    val bookList = DBUtilAccountBook.getAllAccountBook()
     var pageSize = 1
     if (bookList.size > 9) {
       // Nine books fit on a page, so this rounds up: 10 books give 2 pages, 18 give 2 and 19 give
@@ -104,7 +104,7 @@ class AccountBookActivity : MyBaseActivity() {
   }
 
   private fun initPoint(pageSize: Int) {
-    binding.llPointContain.removeAllViews()
+    binding.pointContainLayout.removeAllViews()
     // Dots appear only when there is more than one page, and the first dot starts selected.
     if (pageSize > 1) {
       for (i in 0 until pageSize) {
@@ -113,15 +113,15 @@ class AccountBookActivity : MyBaseActivity() {
         val layoutParams = LinearLayout.LayoutParams(Util.dp2pxInt(6), Util.dp2pxInt(6))
         layoutParams.leftMargin = Util.dp2pxInt(4)
         layoutParams.rightMargin = Util.dp2pxInt(4)
-        binding.llPointContain.addView(view, layoutParams)
+        binding.pointContainLayout.addView(view, layoutParams)
       }
     }
   }
 
   private fun changePointIndex(position: Int) {
     // A single page has no dots to update.
-    if (binding.llPointContain.childCount == 0) return
-    binding.llPointContain.children.forEachIndexed { index, view ->
+    if (binding.pointContainLayout.childCount == 0) return
+    binding.pointContainLayout.children.forEachIndexed { index, view ->
       view.setBackgroundResource(if (index == position) R.drawable.account_book_point_select else R.drawable.account_book_point_default)
     }
   }

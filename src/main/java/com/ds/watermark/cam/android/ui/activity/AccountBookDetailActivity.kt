@@ -8,20 +8,20 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
-import com.common.animate
-import com.common.account.AppSettings
+import com.common.anim
+import com.common.mgr.SettMgr
 import com.common.base.MyBaseActivity
 import com.common.db.TableAccountBook
 import com.common.entity.TransactionType
-import com.common.net.module.AccountBookNetModule
-import com.common.util.AccountBookDbUtil
+import com.common.net.module.AccountBookApi
+import com.common.util.DBUtilAccountBook
 import com.common.util.DateUtils
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityAccountBookDetailBinding
+import com.ds.watermark.cam.android.binding.AccountBookDetailBinding
 import com.ds.watermark.cam.android.ui.dialog.AccountChangeDialog
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
 import com.ds.watermark.cam.android.util.AccountBookUtil
@@ -34,7 +34,7 @@ import kotlin.math.abs
  */
 class AccountBookDetailActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityAccountBookDetailBinding
+    private lateinit var binding: AccountBookDetailBinding
 
     private var accountBook: TableAccountBook? = null
 
@@ -46,7 +46,7 @@ class AccountBookDetailActivity : MyBaseActivity() {
     }
 
     override fun getBindView(): View {
-        binding = ActivityAccountBookDetailBinding.inflate(layoutInflater)
+        binding = AccountBookDetailBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -58,10 +58,10 @@ class AccountBookDetailActivity : MyBaseActivity() {
             finish()
         } else {
             binding.tvAccountBookName.text = accountBook!!.name
-            binding.title.delete.visibility = View.VISIBLE
-            Glide.with(App.context).load(AccountBookUtil.getBookshelfResIdByIcon(accountBook!!.icon))
+            binding.title.tvDelete.visibility = View.VISIBLE
+            Glide.with(App.context).load(AccountBookUtil.getResIdByIcon(accountBook!!.icon))
                 .into(binding.ivAccountBook)
-            val transactions = AccountBookDbUtil.getAccountBookTransaction(accountBook!!.account_book_server_id)
+            val transactions = DBUtilAccountBook.getAccountBookTransaction(accountBook!!.account_book_server_id)
 
             var count = 0
             // Refunds are left out of the record count, so a purchase and its refund count as one
@@ -104,36 +104,36 @@ class AccountBookDetailActivity : MyBaseActivity() {
             sumIncome = abs(sumIncome)
             sumRefund = abs(sumRefund)
 
-            val totalPay = AmountCalculator.totalPay(sumPay, sumRefund)
-            val sumAll = AmountCalculator.totalIncome(sumPay, sumIncome, sumPay)
+            val totalPay = AmountCalculator.netExpense(sumPay, sumRefund)
+            val sumAll = AmountCalculator.netIncome(sumPay, sumIncome, sumRefund)
             // Balance is total income minus total spending after refunds.
-            binding.tvBalance.text = "总结余 ${NumberUtil.formatCny(sumAll - totalPay)}"
-            binding.tvPay.text = "总支出 ${NumberUtil.formatCny(totalPay)}"
-            binding.tvIncome.text = "总收入 ${NumberUtil.formatCny(sumAll)}"
+            binding.tvBalance.text = "总结余 ${NumberUtil.get2AddCNY(sumAll - totalPay)}"
+            binding.tvPay.text = "总支出 ${NumberUtil.get2AddCNY(totalPay)}"
+            binding.tvIncome.text = "总收入 ${NumberUtil.get2AddCNY(sumAll)}"
 
             binding.tvCreateDate.text = "${DateUtils.formatDateIso(accountBook!!.create_time)}创建"
-            binding.tvPayIncome.text = "收入：${NumberUtil.formatCny(sumAll)}  支出：${NumberUtil.formatCny(totalPay)}"
+            binding.tvPayIncome.text = "收入：${NumberUtil.get2AddCNY(sumAll)}  支出：${NumberUtil.get2AddCNY(totalPay)}"
         }
 
     }
 
     override fun initListener() {
         super.initListener()
-        binding.title.back.setOnClickListener { v -> handleFinishClick(v) }
-        binding.title.delete.setOnClickListener { v -> handleDeleteClick(v) }
+        binding.title.ivBack.setOnClickListener { v -> handleFinishClick(v) }
+        binding.title.tvDelete.setOnClickListener { v -> handleDeleteClick(v) }
         binding.tvEdit.setOnClickListener { v -> handleEditClick(v) }
     }
 
     private fun handleFinishClick(v: View?) {
-        animate(v!!) { finish() }
+        v!!.anim { finish() }
     }
 
     private fun handleDeleteClick(v: View?) {
-        animate(v!!) { clickDelete() }
+        v!!.anim { clickDelete() }
     }
 
     private fun handleEditClick(v: View?) {
-        animate(v!!) {
+        v!!.anim {
             val intent = Intent(App.context, AccountBookHandleActivity::class.java)
             intent.putExtra("isEdit", true)
             intent.putExtra("existJson", JsonUtil.toJson(accountBook))
@@ -173,7 +173,7 @@ class AccountBookDetailActivity : MyBaseActivity() {
     private fun clickDelete() {
         // The current account book is never deleted from here; the user is sent to the change
         // dialog instead.
-        if (accountBook!!.account_book_server_id == AppSettings.getCurrentAccountBookId()) {
+        if (accountBook!!.account_book_server_id == SettMgr.currentAccountBookId) {
             val changeDialog = AccountChangeDialog()
             changeDialog.showDialog(supportFragmentManager, "")
         } else {
@@ -194,7 +194,7 @@ class AccountBookDetailActivity : MyBaseActivity() {
                     // The screen closes only when the server reports a successful delete. On
                     // failure it stays open.
                     launch {
-                        val deleted = AccountBookNetModule.deleteAccountBook(accountBook!!.account_book_server_id)
+                        val deleted = AccountBookApi.remove(accountBook!!.account_book_server_id)
                         if (deleted) {
                             ToastUtil.show("删除成功")
                             finish()

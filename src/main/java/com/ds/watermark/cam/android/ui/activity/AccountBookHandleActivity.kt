@@ -6,12 +6,12 @@ import androidx.core.view.isVisible
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.db.TableAccountBook
 import com.common.entity.UserAccount
-import com.common.net.module.NetModule
+import com.common.net.module.AccountBookApi
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.common.util.ToastUtil
 import com.common.util.Util
@@ -52,6 +52,7 @@ class AccountBookHandleActivity : MyBaseActivity() {
                 JsonUtil.fromJson(existJson!!, TableAccountBook::class.java)
         } catch (e: Throwable) {
         }
+        initData()
 
     }
 
@@ -61,8 +62,7 @@ class AccountBookHandleActivity : MyBaseActivity() {
         return binding.root
     }
 
-    override fun initData() {
-        super.initData()
+    private fun initData() {
         initSize()
         if (isEdit) {
             tableAccountBook?.run {
@@ -78,7 +78,7 @@ class AccountBookHandleActivity : MyBaseActivity() {
 
 
         } else {
-            EventTracker.event("show_new_account_book")
+            MyEvent.event("show_new_account_book")
             clickType(0)
         }
     }
@@ -94,63 +94,63 @@ class AccountBookHandleActivity : MyBaseActivity() {
     override fun initListener() {
         super.initListener()
         binding.title.ivBack.setOnClickListener {
-            animate(it){
+            it.anim {
                 finish()
             }
         }
         binding.ivDaily.setOnClickListener {
-            animate(it){
-                EventTracker.event("click_account_book_select_daily")
+            it.anim {
+                MyEvent.event("click_account_book_select_daily")
                 clickType(0)
             }
 
         }
         binding.ivCouple.setOnClickListener {
-            EventTracker.event("click_account_book_select_lovers")
-            animate(it){
+            MyEvent.event("click_account_book_select_lovers")
+            it.anim {
                 clickType(1)
             }
 
         }
         binding.ivTravel.setOnClickListener {
-            animate(it){
-                EventTracker.event("click_account_book_select_travel")
+            it.anim {
+                MyEvent.event("click_account_book_select_travel")
                 clickType(2)
             }
         }
         binding.ivCampus.setOnClickListener {
-            animate(it){
-                EventTracker.event("click_account_book_select_school")
+            it.anim {
+                MyEvent.event("click_account_book_select_school")
                 clickType(3)
             }
 
         }
         binding.ivWork.setOnClickListener {
-            animate(it){
-                EventTracker.event("click_account_book_select_work")
+            it.anim {
+                MyEvent.event("click_account_book_select_work")
                 clickType(4)
             }
         }
         binding.ivFamily.setOnClickListener {
-            animate(it){
-                EventTracker.event("click_account_book_select_home")
+            it.anim {
+                MyEvent.event("click_account_book_select_home")
                 clickType(5)
             }
 
         }
         binding.rlStartDay.setOnClickListener {
-            EventTracker.event("click_account_book_set_date")
+            MyEvent.event("click_account_book_set_date")
             clickStartDay();
         }
         binding.tvBtn.setOnClickListener {
-            animate(it){
+            it.anim {
                 clickBtn()
             }
 
         }
     }
 
-    private fun initView() {
+    override fun initView() {
         binding.title.llRight.isVisible = !isEdit
         binding.llContain.setBackgroundResource(
             if (isEdit) R.drawable.edutbook_bg_store else R.drawable.accountbook_bg_store
@@ -196,11 +196,11 @@ class AccountBookHandleActivity : MyBaseActivity() {
     }
 
     private fun clickBtn() {
-        EventTracker.event("click_account_book_finish")
+        MyEvent.event("click_account_book_finish")
         // Non-VIP users are sent to VipActivity before the name is checked, so they never reach a
         // network call.
         if (!UserPrefs.isVip()) {
-            EventTracker.event("new_account_book_vip_click")
+            MyEvent.event("new_account_book_vip_click")
             VipActivity.show("新建账本")
             return
         }
@@ -223,7 +223,7 @@ class AccountBookHandleActivity : MyBaseActivity() {
                     icon = selectIcon
                     start = startDay
                 }
-                val  successful=NetModule.updateAccountBook(keys,userAccount)
+                val  successful=AccountBookApi.update(keys,userAccount)
                 if (successful){
                     //information返回给父容器的意图
                     val intent = Intent()
@@ -235,7 +235,7 @@ class AccountBookHandleActivity : MyBaseActivity() {
                     ToastUtil.show("修改失败,请稍后重试")
                 }
             } else {
-                val code = NetModule.addAccountBook(accountName, selectIcon, startDay)
+                val code = AccountBookApi.add(accountName, selectIcon, startDay)
                 // 0 means created and 100007 means the name already exists; every other code is
                 // shown as a generic failure.
                 when (code) {

@@ -8,9 +8,9 @@ import android.view.View
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.net.Api
-import com.common.util.ClipboardUtil
+import com.common.util.CopyUtil
 import com.common.util.LoginUtil
 import com.common.util.ToastUtil
 import com.ds.watermark.cam.android.App
@@ -42,23 +42,23 @@ class AccountInfoActivity : MyBaseActivity() {
     override fun initView() {
         super.initView()
 
-        binding.titleLayout.titleText.text = "账户设置"
+        binding.titleLayout.tvTitle.text = "账户设置"
     }
 
     override fun initListener() {
         super.initListener()
-        binding.titleLayout.backButton.setOnClickListener {
-            animate(it) {
+        binding.titleLayout.ivBack.setOnClickListener {
+            it.anim {
                 finish()
             }
         }
 
         binding.accountIdLayout.setOnClickListener {
-            ClipboardUtil.copy(UserPrefs.getUserId())
+            CopyUtil.copy(UserPrefs.getUserId())
         }
 
         binding.deleteAccountLayout.setOnClickListener {
-            animate(it) {
+            it.anim {
                 DestroyAccountActivity.show()
             }
         }
@@ -71,7 +71,7 @@ class AccountInfoActivity : MyBaseActivity() {
             }
         }
         binding.loginText.setOnClickListener {
-            animate(it) {
+            it.anim {
                 if (UserPrefs.isLogin()) {
 
                     // The toast and navigation to MainActivity run only after Api.logout returns.

@@ -6,18 +6,18 @@ import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
-import com.common.animate
+import com.common.anim
 import com.common.base.MyBaseActivity
 import com.common.db.TableUserAsset
 import com.common.entity.AssetTypeCategory
 import com.common.util.AssetCategoryUtil
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
-import com.common.util.dp2pxInt
+import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityAssetBinding
+import com.ds.watermark.cam.android.binding.AssetBinding
 import com.ds.watermark.cam.android.binding.AssetItemBinding
 import com.ds.watermark.cam.android.binding.AssetListItemBinding
 import java.util.ArrayList
@@ -25,38 +25,38 @@ import java.util.HashMap
 
 class AssetActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityAssetBinding
+    private lateinit var binding: AssetBinding
 
     override fun getBindView(): View {
-        binding = ActivityAssetBinding.inflate(layoutInflater)
+        binding = AssetBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
-        binding.titleBinding.title.text = "资产"
+        binding.titleBinding.tvTitle.text = "资产"
         binding.titleBinding.line.visibility = View.VISIBLE
     }
 
     override fun initListener() {
         super.initListener()
-        binding.titleBinding.back.setOnClickListener {
-            animate(it) {
+        binding.titleBinding.ivBack.setOnClickListener {
+            it.anim {
                 finish()
             }
         }
         binding.eyeIcon.setOnClickListener {
-            animate(it) {
+            it.anim {
                 clickEye()
             }
         }
         binding.addLayout.setOnClickListener {
-            animate(it) {
+            it.anim {
                 AssetAddActivity.show()
             }
         }
         binding.trendLayout.setOnClickListener {
-            animate(it) {
+            it.anim {
                 AssetStatisticsActivity.show()
             }
         }
@@ -95,14 +95,14 @@ class AssetActivity : MyBaseActivity() {
         var negativeAmount = 0.0
         // Only selectable assets count toward the headline totals, while the grouped list below
         // uses all assets, so the two can disagree.
-        val userAssets = AssetDbUtil.getUserAllCanSelectAsset()
+        val userAssets = DBUtilAsset.getUserAllCanSelectAsset()
         for (userAsset in userAssets) {
             val lastUpdateTransaction = DBUtil.getAssetLastUpdateTransaction(userAsset)
             // With no recorded update transaction, the balance is summed from time 0, i.e. over
             // all history.
             val startTime = if (lastUpdateTransaction == null) 0L else lastUpdateTransaction.time
             val endTime = System.currentTimeMillis()
-            val amount = AssetDbUtil.getAssetBalance(startTime, endTime, userAsset.asset_server_id)
+            val amount = DBUtilAsset.getAssetBalance(startTime, endTime, userAsset.asset_server_id)
             // Zero falls into the negative branch but adds nothing. Debts are summed as absolute
             // values, e.g. balances 500, -200 and 0 give positive 500, negative 200 and net 300.
             if (amount > 0) {
@@ -126,9 +126,9 @@ class AssetActivity : MyBaseActivity() {
         // HashMap gives no fixed iteration order, so the order of category groups on screen is not
         // guaranteed.
         val dataMap = HashMap<Int, ArrayList<TableUserAsset>>()
-        val userAssets = AssetDbUtil.getUserAllAsset()
+        val userAssets = DBUtilAsset.getUserAllAsset()
         for (userAsset in userAssets) {
-            val assetCategory = AssetCategoryUtil.getCategory(userAsset.type)
+            val assetCategory = AssetCategoryUtil.getCategoryByType(userAsset.type)
             // Each asset is inserted at index 0, so within a group the rows come out in reverse of
             // the order getUserAllAsset returns.
             val list = ArrayList<TableUserAsset>()
@@ -162,7 +162,7 @@ class AssetActivity : MyBaseActivity() {
                     .load(userAsset.icon)
                     .into(itemAssetBinding.image)
                 itemAssetBinding.name.text = userAsset.name
-                val amount = AssetDbUtil.getAssetBalance(startTime, endTime, userAsset.asset_server_id)
+                val amount = DBUtilAsset.getAssetBalance(startTime, endTime, userAsset.asset_server_id)
                 totalAmount += amount
                 // A zero balance is coloured like a negative one.
                 if (amount > 0) {
@@ -173,7 +173,7 @@ class AssetActivity : MyBaseActivity() {
                 itemAssetBinding.amount.text = if (showValue) NumberUtil.get2AddCNY(amount) else "****"
 
                 val childLayoutParams = LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, 60.dp2pxInt
+                    LinearLayout.LayoutParams.MATCH_PARENT, Util.dp2pxInt(60)
                 )
                 itemBinding.containLayout.addView(itemAssetBinding.root, childLayoutParams)
 
@@ -204,13 +204,13 @@ class AssetActivity : MyBaseActivity() {
     }
 
     private fun openAssetDetail(userAsset: TableUserAsset, it: View) {
-        val assetType = AssetCategoryUtil.getCategory(userAsset.type)
+        val assetType = AssetCategoryUtil.getCategoryByType(userAsset.type)
         when (assetType) {
             AssetTypeCategory.FUND.category, AssetTypeCategory.RECHARGE.category -> {
                 AssetDetailCashActivity.open(JsonUtil.toJson(userAsset))
             }
             AssetTypeCategory.CREDIT.category -> {
-                AssetDetailCreditActivity.open(JsonUtil.toJson(userAsset))
+                AssetDetailCreditActivity.show(JsonUtil.toJson(userAsset))
             }
             else -> {
                 AssetDetailLoanActivity.open(JsonUtil.toJson(userAsset))

@@ -3,11 +3,11 @@ package com.ds.watermark.cam.android.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
+import com.common.anim
 import com.common.bean.MetaDataResponseAssetType
 import com.common.entity.AssetType
 import com.common.entity.AssetTypeCategory
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAsset
 import com.common.util.JsonUtil
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.ActivityAssetAddBinding
@@ -24,24 +24,24 @@ class AssetAddActivity : MyBaseActivity() {
 
     override fun initView() {
         super.initView()
-        binding.titleBar.titleText.text = "添加账户"
+        binding.titleBar.tvTitle.text = "添加账户"
 
         initData()
     }
 
     override fun initListener() {
         super.initListener()
-        binding.titleBar.backButton.setOnClickListener { onBackClicked(it) }
+        binding.titleBar.ivBack.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onBackClicked(v: View) {
-        animate(v) { finish() }
+        v.anim { finish() }
     }
 
     private fun initData() {
         // Clearing first keeps a repeated call from adding each group twice.
         binding.container.removeAllViews()
-        val categoryList = AssetDbUtil.getAllAssetCategory()
+        val categoryList = DBUtilAsset.getAllAssetCategory()
         categoryList.forEach { category ->
             val groupView =
                 AssetTypeGroupView().bind(category.category, category.name, object : AssetTypeGroupView.OnAssetTypeSelectedListener {

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.bean.MetaDataResponseAssetType
 import com.common.entity.AssetFlag
 import com.common.entity.Currency
@@ -60,8 +60,8 @@ class AssetAddNextCashActivity : MyBaseActivity() {
             }
         }
 
-        binding.titleBar.titleText.text = "新增账户"
-        binding.titleBar.saveButton.visibility = View.VISIBLE
+        binding.titleBar.tvTitle.text = "新增账户"
+        binding.titleBar.tvSave.visibility = View.VISIBLE
     }
 
     override fun clickSpaceCloseKeyboard(): Boolean {
@@ -70,24 +70,24 @@ class AssetAddNextCashActivity : MyBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        binding.titleBar.closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.titleBar.ivBack.setOnClickListener { onCloseClicked(it) }
         binding.amountText.setOnClickListener { onKeyboardClicked(it) }
         binding.switchIcon.setOnClickListener { onSwitchClicked(it) }
-        binding.titleBar.saveButton.setOnClickListener { onSaveClicked(it) }
+        binding.titleBar.tvSave.setOnClickListener { onSaveClicked(it) }
     }
 
     private fun onCloseClicked(v: View) {
-        animate(v) { finish() }
+        v.anim { finish() }
     }
 
     private fun onKeyboardClicked(v: View) {
-        animate(v) {
-            binding.keyboard.setListener(object : SimpleKeyboardView.Callback {
-                override fun showValue(curr: String?) {
+        v.anim {
+            binding.keyboard.show(object : SimpleKeyboardView.InputListener {
+                override fun onTextChanged(curr: String) {
                     binding.amountText.text = curr
                 }
 
-                override fun complete(value: Double) {
+                override fun onResult(value: Double) {
                     // The final value is written with Double.toString, so 3 shows as "3.0" and
                     // 12.5 as "12.5". save() parses it back.
                     binding.amountText.text = value.toString()
@@ -105,7 +105,7 @@ class AssetAddNextCashActivity : MyBaseActivity() {
     }
 
     private fun onSaveClicked(v: View) {
-        animate(v) { save() }
+        v.anim { save() }
     }
 
     private fun save() {

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.common.base.MyBaseActivity
 import com.common.account.MetadataStore
-import com.common.animate
+import com.common.anim
 import com.common.bean.MetaDataResponse
 import com.common.bean.MetaDataResponseAssetType
 import com.common.bean.MetaDataResponseBank
 import com.common.entity.AssetType
 import com.common.util.JsonUtil
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityCreditBankBinding
+import com.ds.watermark.cam.android.binding.CreditBankBinding
 import com.ds.watermark.cam.android.binding.ItemCreditBankBinding
 
 class AssetCreditBankActivity : MyBaseActivity() {
     private val showList = ArrayList<MetaDataResponseBank>()
-    private lateinit var binding: ActivityCreditBankBinding
+    private lateinit var binding: CreditBankBinding
     private lateinit var assetType: MetaDataResponseAssetType
     private lateinit var adapter: Adapter
     override fun getBindView(): View {
-        binding = ActivityCreditBankBinding.inflate(layoutInflater)
+        binding = CreditBankBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -52,7 +52,7 @@ class AssetCreditBankActivity : MyBaseActivity() {
     override fun initListener() {
         super.initListener()
         binding.titleBar.ivBack.setOnClickListener {
-            it.animate {
+            it.anim {
                 finish()
             }
         }

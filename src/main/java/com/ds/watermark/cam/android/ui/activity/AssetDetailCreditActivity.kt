@@ -4,12 +4,12 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.bumptech.glide.Glide
-import com.common.account.AppSettings
-import com.common.animate
+import com.common.mgr.SettMgr
+import com.common.anim
 import com.common.base.MyBaseActivity
 import com.common.db.TableUserAsset
 import com.common.net.module.AssetApi
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.DateUtils
 import com.common.util.FlagUtil
@@ -18,7 +18,7 @@ import com.common.util.NumberUtil
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityAssetDetailCreditBinding
+import com.ds.watermark.cam.android.binding.AssetDetailCreditBinding
 import com.ds.watermark.cam.android.ui.dialog.AssetDeleteDialog
 import com.ds.watermark.cam.android.ui.dialog.YearMonthSelectDialog
 import com.ds.watermark.cam.android.ui.view.keyboard.SimpleKeyboardView
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class AssetDetailCreditActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityAssetDetailCreditBinding
+    private lateinit var binding: AssetDetailCreditBinding
     private lateinit var asset: TableUserAsset
 
     private var yearValue = DateUtils.currentYear()
@@ -48,52 +48,52 @@ class AssetDetailCreditActivity : MyBaseActivity() {
     }
 
     override fun getBindView(): View {
-        binding = ActivityAssetDetailCreditBinding.inflate(layoutInflater)
+        binding = AssetDetailCreditBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
 
-        binding.title.titleText.text = "资产详情"
-        binding.title.deleteButton.visibility = View.VISIBLE
+        binding.title.tvTitle.text = "资产详情"
+        binding.title.tvDelete.visibility = View.VISIBLE
     }
 
     override fun initListener() {
         super.initListener()
 
-        binding.title.backButton.setOnClickListener {
-            it.animate {
+        binding.title.ivBack.setOnClickListener {
+            it.anim {
                 finish()
             }
         }
 
-        binding.title.deleteButton.setOnClickListener {
-            it.animate {
+        binding.title.tvDelete.setOnClickListener {
+            it.anim {
                 clickDelete()
             }
         }
 
         binding.amount.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickAmount()
             }
         }
 
         binding.yearMonthLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickYearMonth()
             }
         }
 
         binding.addTransaction.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickAddTransaction()
             }
         }
 
         binding.repayment.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickRepayment()
             }
         }
@@ -127,8 +127,8 @@ class AssetDetailCreditActivity : MyBaseActivity() {
         // transaction they count from time 0.
         val accountingTime = DBUtil.getAssetLastUpdateTransaction(asset)?.time ?: 0
         val currentTime = System.currentTimeMillis()
-        val totalIn = AssetDbUtil.getAssetOut(accountingTime, currentTime, asset.asset_server_id)
-        val balance = AssetDbUtil.getAssetBalance(accountingTime, currentTime, asset.asset_server_id)
+        val totalIn = DBUtilAsset.getAssetOut(accountingTime, currentTime, asset.asset_server_id)
+        val balance = DBUtilAsset.getAssetBalance(accountingTime, currentTime, asset.asset_server_id)
 
         // 金额
         binding.amount.text = NumberUtil.get2AddCNY(balance)
@@ -170,16 +170,16 @@ class AssetDetailCreditActivity : MyBaseActivity() {
     private fun initYearMonthList() {
         // clickYearMonth splits this "year.month" text on "." and parses it back, so both places
         // must keep the same format.
-        binding.tvYearMonth.text = "$yearValue.$monthValue"
+        binding.yearMonthText.text = "$yearValue.$monthValue"
 
         DateUtils.getAccountingPeriodBounds(yearValue, monthValue).run {
             val startTime = this[0]
             val endTime = this[1]
 
             // 收入金额
-            val incomeAmount = AssetDbUtil.getAssetIn(startTime, endTime, asset.asset_server_id)
+            val incomeAmount = DBUtilAsset.getAssetIn(startTime, endTime, asset.asset_server_id)
             // 支出金额
-            val expenseAmount = AssetDbUtil.getAssetOut(startTime, endTime, asset.asset_server_id)
+            val expenseAmount = DBUtilAsset.getAssetOut(startTime, endTime, asset.asset_server_id)
 
             binding.monthInFlow.text = NumberUtil.get2AddCNY(incomeAmount)
             binding.monthOutFlow.text = NumberUtil.get2AddCNY(abs(expenseAmount))
@@ -188,20 +188,20 @@ class AssetDetailCreditActivity : MyBaseActivity() {
             val list = DBUtil.getRangeTransactionList(
                 startTime,
                 endTime,
-                isAsset = true,
-                assetServerId = asset.asset_server_id
+                assetId = asset.asset_server_id,
+                includeAccount = false
             )
 
             // The chart width is the screen width minus 44 dp. Its callback reloads the whole
             // screen.
-            ChartBuilder.build(binding.llItemListContain, list, Util.screenWidth() - Util.dp2pxInt(44)) {
+            ChartBuilder.build(binding.itemListContain, list, Util.screenWidth() - Util.dp2pxInt(44)) {
                 initData()
             }
         }
     }
 
     private fun clickYearMonth() {
-        val arr = binding.tvYearMonth.text.split(".")
+        val arr = binding.yearMonthText.text.split(".")
         val year = arr[0].toInt()
         val month = arr[1].toInt()
         YearMonthSelectDialog(
@@ -219,7 +219,7 @@ class AssetDetailCreditActivity : MyBaseActivity() {
     }
 
     private fun clickAmount() {
-        binding.keyboard.setInputListener(object : SimpleKeyboardView.InputListener {
+        binding.keyboard.show(object : SimpleKeyboardView.InputListener {
             override fun onTextChanged(str: String) {
                 binding.amount.text = str
             }
@@ -230,7 +230,7 @@ class AssetDetailCreditActivity : MyBaseActivity() {
                 // it.
                 if (str > 0) {
                     launch {
-                        AssetApi.instance.adjust(asset, str)
+                        AssetApi.adjust(asset, str)
                         // The reload runs after adjust returns, so the displayed balance comes
                         // from the updated data.
                         initData()
@@ -245,13 +245,13 @@ class AssetDetailCreditActivity : MyBaseActivity() {
     private fun clickAddTransaction() {
         // These settings are stored before the transaction screen opens, so that screen starts on
         // this asset.
-        AppSettings.instance.setCurrentAssetId(asset.asset_server_id)
-        AppSettings.instance.setCurrentAssetName(asset.name)
+        SettMgr.instance.setCurrentAssetId(asset.asset_server_id)
+        SettMgr.instance.setCurrentAssetName(asset.name)
         TransactionAddActivity.showExisting()
     }
 
     private fun clickRepayment() {
-        AssetRepaymentActivity.Launcher.show(JsonUtil.toJson(asset))
+        AssetRepaymentActivity.show(JsonUtil.toJson(asset))
     }
 
     private fun calcRepaymentAmount() {
@@ -363,7 +363,7 @@ class AssetDetailCreditActivity : MyBaseActivity() {
                 startDate = schedule.timeInMillis
             }
 
-            val totalAmount = AssetDbUtil.getAssetOut(startDate, endDate, asset.asset_server_id)
+            val totalAmount = DBUtilAsset.getAssetOut(startDate, endDate, asset.asset_server_id)
             // abs keeps the amount due unsigned whatever sign the outflow total carries.
             binding.repaymentAmount.text = "本期应还${NumberUtil.get2AddCNY(abs(totalAmount))}"
         } catch (_: Throwable) {

@@ -10,9 +10,9 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.base.MyBaseActivity
 import com.common.db.TableUserAsset
 import com.common.entity.TransactionFlag
@@ -94,8 +94,8 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
     override fun initView() {
         super.initView()
 
-        binding.title.titleText.text = "收款"
-        binding.title.rightButton.visibility = View.VISIBLE
+        binding.title.tvTitle.text = "收款"
+        binding.title.tvSave.visibility = View.VISIBLE
 
         showAssetInfo()
     }
@@ -103,7 +103,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
     override fun initListener() {
         super.initListener()
 
-        binding.title.backButton.setOnClickListener {
+        binding.title.ivBack.setOnClickListener {
             onFinishClick(it)
         }
         binding.fromLayout.setOnClickListener {
@@ -121,7 +121,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
             onFeeTabClick(it)
         }
 
-        binding.title.rightButton.setOnClickListener {
+        binding.title.tvSave.setOnClickListener {
             onSaveClick(it)
         }
     }
@@ -130,7 +130,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
      * 完成按钮点击事件
      */
     private fun onFinishClick(view: View) {
-        view.animate {
+        view.anim {
             finish()
         }
     }
@@ -139,7 +139,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
      * 点击了账户
      */
     private fun onAccountClick(view: View) {
-        view.animate {
+        view.anim {
             clickFromAsset()
         }
     }
@@ -174,7 +174,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
      * 保存
      */
     private fun onSaveClick(view: View) {
-        view.animate {
+        view.anim {
             save()
         }
     }
@@ -227,13 +227,13 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
         binding.keyboard.hide()
         binding.keyboard.setButtonMode(5)
         binding.keyboard.bind(
-            activity = this@AssetReceiveRepaymentActivity,
-            baseContext = emptyList(),
-            dateMs = System.currentTimeMillis(),
-            fromAccount = null,
-            toAccount = null,
-            book = null,
-            amountListener = object : TransactionKeyboardView.AmountListener {
+            this@AssetReceiveRepaymentActivity,
+            emptyList(),
+            System.currentTimeMillis(),
+            null,
+            null,
+            null,
+            object : TransactionKeyboardView.AmountListener {
                 override fun onAssetChanged(assetRecordId: Long) {
                 }
 
@@ -450,17 +450,17 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
                 binding.amountFrom.text.toString().trim().replace("¥", "").toDouble()
 
             DBUtil.addTransaction(
-                ts = ts,//交易时间
-                user_server_id = UserPrefs.getUserId(),//用户id
-                user_account_book_server_id = AppSettings.currentAccountBookId,//账本id
-                user_asset_server_id = fromAsset!!.asset_server_id,//账户id
+                time = ts,//交易时间
+                uid = UserPrefs.getUserId(),//用户id
+                accountBookId = SettMgr.currentAccountBookId,//账本id
+                asset_id = fromAsset!!.asset_server_id,//账户id
                 order_id = orderId,//同一笔订单id
-                transaction_mode = TransactionMode.MANUAL.mode,//交易方式
-                transaction_type = TransactionType.LEND_RECEIVE_ASSET_IN.type,//交易类型
-                labels = tags,//标签列表
-                transaction_distribution = -amount,       //交易分布
-                remarks = if (remark.isEmpty()) null else remark,//备注
-                transaction_flag = TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
+                mode = TransactionMode.MANUAL.mode,//交易方式
+                type = TransactionType.LEND_RECEIVE_ASSET_IN.type,//交易类型
+                tags = tags,//标签列表
+                amount = amount,       //交易分布
+                remark = if (remark.isEmpty()) null else remark,//备注
+                flags = TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
             )
         } catch (throwable: Throwable) {
 
@@ -479,17 +479,17 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
             val amount =
                 binding.amountFrom.text.toString().trim().replace("¥", "").toDouble()
             DBUtil.addTransaction(
-                ts = ts,//交易时间
-                user_server_id = UserPrefs.getUserId(),//用户id
-                user_account_book_server_id = AppSettings.currentAccountBookId,//账本id
-                user_asset_server_id = toAsset!!.asset_server_id,//账户id
+                time = ts,//交易时间
+                uid = UserPrefs.getUserId(),//用户id
+                accountBookId = SettMgr.currentAccountBookId,//账本id
+                asset_id = toAsset!!.asset_server_id,//账户id
                 order_id = orderId,//同一笔订单id
-                transaction_mode = TransactionMode.MANUAL.mode,//交易方式
-                transaction_type = TransactionType.LEND_RECEIVE_IN.type,//交易类型
-                labels = tags,//标签列表
-                transaction_distribution = -amount,       //交易分布
-                remarks = if (remark.isEmpty()) null else remark,//备注
-                transaction_flag = TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
+                mode = TransactionMode.MANUAL.mode,//交易方式
+                type = TransactionType.LEND_RECEIVE_IN.type,//交易类型
+                tags = tags,//标签列表
+                amount = -amount,       //交易分布
+                remark = if (remark.isEmpty()) null else remark,//备注
+                flags = TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
             )
         } catch (throwable: Throwable) {
 
@@ -505,17 +505,17 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
             val amount =
                 binding.repaymentInterest.text.toString().trim().replace("¥", "").toDouble()
             DBUtil.addTransaction(
-                ts = ts,//交易时间
-                user_server_id = UserPrefs.getUserId(),//用户id
-                user_account_book_server_id = AppSettings.currentAccountBookId,//账本id
-                user_asset_server_id = fromAsset!!.asset_server_id,//账户id
+                time = ts,//交易时间
+                uid = UserPrefs.getUserId(),//用户id
+                accountBookId = SettMgr.currentAccountBookId,//账本id
+                asset_id = fromAsset!!.asset_server_id,//账户id
                 order_id = orderId,//同一笔订单id
-                transaction_mode = TransactionMode.MANUAL.mode,//交易方式
-                transaction_type = TransactionType.RECEIVE_INTEREST.type,//交易类型
-                labels = tags,//标签列表
-                transaction_distribution = -amount,       //交易分布
-                remarks = if (remark.isEmpty()) null else remark,//备注
-                transaction_flag = if (isCalc) TransactionFlag.BUDGET_INCLUDED.flag else TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
+                mode = TransactionMode.MANUAL.mode,//交易方式
+                type = TransactionType.RECEIVE_INTEREST.type,//交易类型
+                tags = tags,//标签列表
+                amount = amount,       //交易分布
+                remark = if (remark.isEmpty()) null else remark,//备注
+                flags = if (isCalc) TransactionFlag.BUDGET_INCLUDED.flag else TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
             )
             // The images are uploaded only inside the fee step. If the fee label does not parse,
             // or fromAsset is null, the throw skips the upload too. Returned URLs are linked to

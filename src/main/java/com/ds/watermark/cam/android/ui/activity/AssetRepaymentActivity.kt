@@ -10,9 +10,9 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.db.TableUserAsset
 import com.common.entity.AssetType
 import com.common.entity.AssetTypeCategory
@@ -89,7 +89,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
             )
             // If the extra is missing or does not parse, toAsset!! throws and the empty catch
             // leaves toAsset null with isCredit and isBorrow both false.
-            val category = AssetCategoryUtil.instance.getCategory(toAsset!!.type)
+            val category = AssetCategoryUtil.getCategoryByType(toAsset!!.type)
             if (category == AssetTypeCategory.CREDIT.category) {
                 isCredit = true
             } else if (category == AssetTypeCategory.LOAN.category) {
@@ -114,29 +114,29 @@ class AssetRepaymentActivity : MyBaseActivity() {
         super.initListener()
 
         binding.title.ivBack.setOnClickListener {
-            animate(it) {
+            it.anim {
                 finish()
             }
         }
-        binding.layoutFromAsset.setOnClickListener {
-            animate(it) {
+        binding.fromLayout.setOnClickListener {
+            it.anim {
                 clickFromAsset()
             }
         }
-        binding.layoutAmount.setOnClickListener {
+        binding.fromRelativeLayout.setOnClickListener {
             keyboardType = keyboardTypeAmount
             showInput()
         }
-        binding.layoutAmountValue.setOnClickListener {
+        binding.toRelativeLayout.setOnClickListener {
             keyboardType = keyboardTypeAmount
             showInput()
         }
-        binding.tvFee.setOnClickListener {
+        binding.repaymentInterest.setOnClickListener {
             keyboardType = keyboardTypeFee
             showInput()
         }
         binding.title.tvSave.setOnClickListener {
-            animate(it) {
+            it.anim {
                 save()
             }
         }
@@ -157,20 +157,20 @@ class AssetRepaymentActivity : MyBaseActivity() {
             // A positive asset_server_id loads the remote icon, and any other value shows the
             // placeholder. The !! throws when the id is null.
             if (it.asset_server_id!! > 0) {
-                Glide.with(this@AssetRepaymentActivity).load(it.icon).into(binding.ivFromIcon)
+                Glide.with(this@AssetRepaymentActivity).load(it.icon).into(binding.fromImage)
             } else {
-                binding.ivFromIcon.setImageResource(R.drawable.no_icon_popup)
+                binding.fromImage.setImageResource(R.drawable.no_icon_popup)
             }
-            binding.tvFromName.text = it.name
+            binding.assetNameFrom.text = it.name
         }
         toAsset?.let {
             //还款
             if (it.asset_server_id!! > 0) {
-                Glide.with(this@AssetRepaymentActivity).load(it.icon).into(binding.ivToIcon)
+                Glide.with(this@AssetRepaymentActivity).load(it.icon).into(binding.toImage)
             } else {
-                binding.ivToIcon.setImageResource(R.drawable.no_icon_popup)
+                binding.toImage.setImageResource(R.drawable.no_icon_popup)
             }
-            binding.tvToName.text = it.name
+            binding.assetNameTo.text = it.name
         }
     }
 
@@ -207,10 +207,10 @@ class AssetRepaymentActivity : MyBaseActivity() {
 
                 override fun onAmountChanged(value: Double) {
                     if (keyboardType == keyboardTypeAmount) {
-                        binding.tvAmountSummary.text = NumberUtil.instance.get2AddCNY(value)
-                        binding.tvAmount.text = NumberUtil.instance.get2AddCNY(value)
+                        binding.amountTo.text = NumberUtil.get2AddCNY(value)
+                        binding.amountFrom.text = NumberUtil.get2AddCNY(value)
                     } else {
-                        binding.tvFee.text = NumberUtil.instance.get2AddCNY(value)
+                        binding.repaymentInterest.text = NumberUtil.get2AddCNY(value)
                     }
                 }
 
@@ -240,10 +240,10 @@ class AssetRepaymentActivity : MyBaseActivity() {
                     }
 
                     if (keyboardType == keyboardTypeAmount) {
-                        binding.tvAmountSummary.text = NumberUtil.instance.get2AddCNY(amountAbs)
-                        binding.tvAmount.text = NumberUtil.instance.get2AddCNY(amountAbs)
+                        binding.amountTo.text = NumberUtil.get2AddCNY(amountAbs)
+                        binding.amountFrom.text = NumberUtil.get2AddCNY(amountAbs)
                     } else {
-                        binding.tvFee.text = NumberUtil.instance.get2AddCNY(amountAbs)
+                        binding.repaymentInterest.text = NumberUtil.get2AddCNY(amountAbs)
                     }
 
                     binding.keyboard.hide()
@@ -276,12 +276,12 @@ class AssetRepaymentActivity : MyBaseActivity() {
             // The labels hold formatted text, so "¥" is stripped before parsing. For example,
             // "¥12.50" becomes 12.5. If this parse fails or gives a non-positive value, the
             // summary label, which is written together with tvAmount, is tried next.
-            amount = binding.tvAmount.text.toString().trim().replace("¥", "").toDouble()
+            amount = binding.amountFrom.text.toString().trim().replace("¥", "").toDouble()
         } catch (_: Throwable) {
         }
         if (amount <= 0) {
             try {
-                amount = binding.tvAmountSummary.text.toString().trim().replace("¥", "").toDouble()
+                amount = binding.amountTo.text.toString().trim().replace("¥", "").toDouble()
             } catch (_: Throwable) {
             }
         }
@@ -313,11 +313,11 @@ class AssetRepaymentActivity : MyBaseActivity() {
                 if (it.asset_server_id!! > 0) {
                     // This re-parses tvAmount only, without the summary-label fallback used in
                     // save.
-                    val amount = binding.tvAmount.text.toString().trim().replace("¥", "").toDouble()
+                    val amount = binding.amountFrom.text.toString().trim().replace("¥", "").toDouble()
                     DBUtil.addTransaction(
                         ts,
                         UserPrefs.getUserId(),
-                        AppSettings.instance.currentAccountBookId,
+                        SettMgr.instance.currentAccountBookId,
                         it.asset_server_id,
                         null,
                         orderNumber,
@@ -337,7 +337,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
                         null,
                         if (remark.isEmpty()) null else remark,
                         TransactionFlag.BUDGET_EXCLUDED.flag,
-                        0,
+                        1,
                         0,
                         0
                     )
@@ -353,11 +353,11 @@ class AssetRepaymentActivity : MyBaseActivity() {
         try {
             toAsset?.let {
                 if (it.asset_server_id!! > 0) {
-                    val amount = binding.tvAmount.text.toString().trim().replace("¥", "").toDouble()
+                    val amount = binding.amountFrom.text.toString().trim().replace("¥", "").toDouble()
                     DBUtil.addTransaction(
                         ts,
                         UserPrefs.getUserId(),
-                        AppSettings.instance.currentAccountBookId,
+                        SettMgr.instance.currentAccountBookId,
                         it.asset_server_id,
                         null,
                         orderNumber,
@@ -375,7 +375,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
                         null,
                         if (remark.isEmpty()) null else remark,
                         TransactionFlag.BUDGET_EXCLUDED.flag,
-                        0,
+                        1,
                         0,
                         0
                     )
@@ -389,11 +389,11 @@ class AssetRepaymentActivity : MyBaseActivity() {
     //保存fee
     private suspend fun saveFee(orderNumber: String) {
         try {
-            val amount = binding.tvFee.text.toString().trim().replace("¥", "").toDouble()
+            val amount = binding.repaymentInterest.text.toString().trim().replace("¥", "").toDouble()
             DBUtil.addTransaction(
                 ts,
                 UserPrefs.getUserId(),
-                AppSettings.instance.currentAccountBookId,
+                SettMgr.instance.currentAccountBookId,
                 fromAsset!!.asset_server_id,
                 null,
                 orderNumber,
@@ -411,7 +411,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
                 null,
                 if (remark.isEmpty()) null else remark,
                 (if (isIn) TransactionFlag.BUDGET_INCLUDED else TransactionFlag.BUDGET_EXCLUDED).flag,
-                0,
+                1,
                 0,
                 0
             )
@@ -421,7 +421,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
                 return
             }
 
-            val uploadImageResponse = TransactionApi.instance.uploadImage(imagePathList)
+            val uploadImageResponse = TransactionApi.uploadImage(imagePathList)
             uploadImageResponse?.let {
                 DBUtil.addImageListUrl(orderNumber, it.data.images)
             }
@@ -437,7 +437,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
         intentCamera.addCategory(Intent.CATEGORY_DEFAULT)
         // Each photo gets a new file name. The path is kept in systemCameraImgFile so
         // onActivityResult can add it after the camera writes to the URI.
-        systemCameraImgFile = File(PathUtil.systemCameraImageFolder, UUID.randomUUID().toString() + ".jpg")
+        systemCameraImgFile = File(PathUtil.getSystemCameraImageFolder(), UUID.randomUUID().toString() + ".jpg")
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         val uri = FileProvider.getUriForFile(App.context, App.context.packageName + ".fileProvider", systemCameraImgFile)
@@ -485,7 +485,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
                 // The picked image is copied into the app's album folder as a new jpg, so the
                 // upload gets a file path. The path is added only when saveBitmap succeeds.
                 val bitmap = BitmapFactory.decodeStream(this.contentResolver.openInputStream(uri))
-                val imgFile = File(PathUtil.systemAlbumImageFolder, UUID.randomUUID().toString() + ".jpg")
+                val imgFile = File(PathUtil.getSystemAlbumImageFolder(), UUID.randomUUID().toString() + ".jpg")
                 if (ImageUtils.saveBitmap(bitmap, imgFile.absolutePath)) {
                     imagePathList.add(imgFile.absolutePath)
                 }

@@ -8,7 +8,7 @@ import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.util.DateUtils
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityAssetStatisticsBinding
+import com.ds.watermark.cam.android.binding.AssetStatisticsBinding
 import com.ds.watermark.cam.android.ui.dialog.YearMonthSelectDialog
 import com.ds.watermark.cam.android.ui.asset.rank.AssetRankFragment
 import com.ds.watermark.cam.android.ui.fragment.asset.AssetTrendFragment
@@ -26,7 +26,7 @@ class AssetStatisticsActivity : MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAssetStatisticsBinding
+    private lateinit var binding: AssetStatisticsBinding
     private var mContent: Fragment? = null
     private val trendFragment = AssetTrendFragment()
     private val rankFragment = AssetRankFragment()
@@ -34,7 +34,7 @@ class AssetStatisticsActivity : MyBaseActivity() {
 
 
     override fun getBindView(): View {
-        binding = ActivityAssetStatisticsBinding.inflate(layoutInflater)
+        binding = AssetStatisticsBinding.inflate(layoutInflater)
         return binding.root
     }
 

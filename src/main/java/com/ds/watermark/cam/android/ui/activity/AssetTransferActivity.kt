@@ -14,8 +14,8 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.account.AppSettings
+import com.common.anim
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
 import com.common.db.TableUserAsset
 import com.common.entity.TransactionFlag
@@ -29,8 +29,8 @@ import com.common.util.ToastUtil
 import com.common.util.Util
 import com.common.net.module.TransactionApi
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityAssetTransferBinding
-import com.ds.watermark.cam.android.ui.dialog.AssetSelectDialog
+import com.ds.watermark.cam.android.binding.AssetTransferBinding
+import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
 import com.ds.watermark.cam.android.ui.view.keyboard.TransactionKeyboardView
 import com.ds.watermark.cam.android.util.PathUtil
 
@@ -54,7 +54,7 @@ class AssetTransferActivity : MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAssetTransferBinding
+    private lateinit var binding: AssetTransferBinding
     private var fromAsset: TableUserAsset? = null
     private var toAsset: TableUserAsset? = null
     private val keyboardTypeAmount = 1
@@ -74,7 +74,7 @@ class AssetTransferActivity : MyBaseActivity() {
     private val requestAlbumCode = 2
 
     override fun getBindView(): View {
-        binding = ActivityAssetTransferBinding.inflate(layoutInflater)
+        binding = AssetTransferBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -94,8 +94,8 @@ class AssetTransferActivity : MyBaseActivity() {
     override fun initView() {
         super.initView()
 
-        binding.title.titleText.text = "转账"
-        binding.title.saveButton.visibility = View.VISIBLE
+        binding.title.tvTitle.text = "转账"
+        binding.title.tvSave.visibility = View.VISIBLE
 
         showAssetInfo()
     }
@@ -103,14 +103,14 @@ class AssetTransferActivity : MyBaseActivity() {
     override fun initListener() {
         super.initListener()
 
-        binding.title.backButton.setOnClickListener { it.animate { finish() } }
+        binding.title.ivBack.setOnClickListener { it.anim { finish() } }
 
-        binding.ivChange.setOnClickListener { it.animate { changeAnim() } }
-        binding.ll1.setOnClickListener { it.animate { val lp = binding.rl1.layoutParams as RelativeLayout.LayoutParams
+        binding.ivChange.setOnClickListener { it.anim { changeAnim() } }
+        binding.ll1.setOnClickListener { it.anim { val lp = binding.rl1.layoutParams as RelativeLayout.LayoutParams
                 // The row currently at the 50 dp margin is the sending side, so after a swap ll2
                 // selects fromAsset.
                 clickAsset(lp.topMargin == Util.dp2pxInt(50)) } }
-        binding.ll2.setOnClickListener { it.animate { val lp = binding.rl2.layoutParams as RelativeLayout.LayoutParams
+        binding.ll2.setOnClickListener { it.anim { val lp = binding.rl2.layoutParams as RelativeLayout.LayoutParams
                 clickAsset(lp.topMargin == Util.dp2pxInt(50)) } }
         binding.rl1.setOnClickListener {
             keyboardType = keyboardTypeAmount
@@ -133,7 +133,7 @@ class AssetTransferActivity : MyBaseActivity() {
             showFeeTick()
         }
 
-        binding.title.saveButton.setOnClickListener { it.animate { save() } }
+        binding.title.tvSave.setOnClickListener { it.anim { save() } }
     }
 
     /**
@@ -143,8 +143,8 @@ class AssetTransferActivity : MyBaseActivity() {
     private var feeTickIndex = -1
 
     private fun clickAsset(isFrom: Boolean) {
-        val dialog = AssetSelectDialog(callback = object : AssetSelectDialog.Callback {
-            override fun call(asset: TableUserAsset) {
+        val dialog = AssetPickerDialog(callback = object : AssetPickerDialog.Callback {
+            override fun onAssetSelected(asset: TableUserAsset) {
                 if (isFrom) fromAsset = asset else toAsset = asset
                 showAssetInfo()
             }
@@ -194,10 +194,10 @@ class AssetTransferActivity : MyBaseActivity() {
             override fun onAmountChanged(amount: Double) {
                 // Both rows show the same transfer amount, so both are updated together.
                 if (keyboardType == keyboardTypeAmount) {
-                    binding.tvAmount1.text = NumberUtil.AmountFormatter.get2AddCNY(amount)
-                    binding.tvAmount2.text = NumberUtil.AmountFormatter.get2AddCNY(amount)
+                    binding.tvAmount1.text = NumberUtil.get2AddCNY(amount)
+                    binding.tvAmount2.text = NumberUtil.get2AddCNY(amount)
                 } else {
-                    binding.tvTransferFee.text = NumberUtil.AmountFormatter.get2AddCNY(amount)
+                    binding.tvTransferFee.text = NumberUtil.get2AddCNY(amount)
                 }
             }
 
@@ -230,10 +230,10 @@ class AssetTransferActivity : MyBaseActivity() {
                 }
 
                 if (keyboardType == keyboardTypeAmount) {
-                    binding.tvAmount1.text = NumberUtil.AmountFormatter.get2AddCNY(amount)
-                    binding.tvAmount2.text = NumberUtil.AmountFormatter.get2AddCNY(amount)
+                    binding.tvAmount1.text = NumberUtil.get2AddCNY(amount)
+                    binding.tvAmount2.text = NumberUtil.get2AddCNY(amount)
                 } else {
-                    binding.tvTransferFee.text = NumberUtil.AmountFormatter.get2AddCNY(amount)
+                    binding.tvTransferFee.text = NumberUtil.get2AddCNY(amount)
                 }
 
                 binding.keyboard.hide()
@@ -311,7 +311,7 @@ class AssetTransferActivity : MyBaseActivity() {
         cameraIntent.addCategory(Intent.CATEGORY_DEFAULT)
         // A new file name per capture keeps earlier photos in imagePathList from being
         // overwritten.
-        systemCameraImgFile = File(PathUtil.systemCameraImageFolder, UUID.randomUUID().toString() + ".jpg")
+        systemCameraImgFile = File(PathUtil.getSystemCameraImageFolder(), UUID.randomUUID().toString() + ".jpg")
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         val imgUri = FileProvider.getUriForFile(App.context, App.context.packageName + ".fileProvider", systemCameraImgFile)
@@ -351,7 +351,7 @@ class AssetTransferActivity : MyBaseActivity() {
 
                 // The picked image is re-encoded into a local JPEG so that upload works from a
                 // file path. It is added only if the save succeeded.
-                val saveFile = File(PathUtil.systemAlbumImageFolder, UUID.randomUUID().toString() + ".jpg")
+                val saveFile = File(PathUtil.getSystemAlbumImageFolder(), UUID.randomUUID().toString() + ".jpg")
 
                 if (ImageUtils.saveBitmap(bitmap, saveFile.absolutePath)) {
                     imagePathList.add(saveFile.absolutePath)
@@ -377,14 +377,14 @@ class AssetTransferActivity : MyBaseActivity() {
                 amount = s.toDouble()
 
                 // Outgoing side is stored as a negative amount and excluded from the budget.
-                DBUtil.addTransaction(ts, UserPrefs.getUserId(), AppSettings.instance.currentAccountBookId,
-                                assetId = fromAsset!!.asset_server_id,
-                                    orderId = orderId,
+                DBUtil.addTransaction(ts, UserPrefs.getUserId(), SettMgr.instance.currentAccountBookId,
+                                asset_id = fromAsset!!.asset_server_id,
+                                    order_id = orderId,
                                     mode = TransactionMode.MANUAL.mode,
                                     type = TransactionType.ASSET_TRANSFER_OUT.type,
                                     amount = -amount,
-                                    asset_tags = tags,
-                                    flag = TransactionFlag.BUDGET_EXCLUDED.flag,
+                                    tags = tags,
+                                    flags = TransactionFlag.BUDGET_EXCLUDED.flag,
                                     remark = if (remark.isNullOrEmpty()) null else remark)
             }
         } catch (ignore: Throwable) { }
@@ -398,14 +398,14 @@ class AssetTransferActivity : MyBaseActivity() {
                 amount = s.toDouble()
 
                 // Incoming side is stored as a positive amount and excluded from the budget.
-                DBUtil.addTransaction(ts, UserPrefs.getUserId(), AppSettings.instance.currentAccountBookId,
-                                assetId = toAsset!!.asset_server_id,
-                                    orderId = orderId,
+                DBUtil.addTransaction(ts, UserPrefs.getUserId(), SettMgr.instance.currentAccountBookId,
+                                asset_id = toAsset!!.asset_server_id,
+                                    order_id = orderId,
                                     mode = TransactionMode.MANUAL.mode,
                                     type = TransactionType.ASSET_TRANSFER_IN.type,
                                     amount = amount,
-                                    asset_tags = tags,
-                                    flag = TransactionFlag.BUDGET_EXCLUDED.flag,
+                                    tags = tags,
+                                    flags = TransactionFlag.BUDGET_EXCLUDED.flag,
                                     remark = if (remark.isNullOrEmpty()) null else remark)
             }
         } catch (ignore: Throwable) { }
@@ -424,14 +424,14 @@ class AssetTransferActivity : MyBaseActivity() {
             // 2 to toAsset.
             val assetIdLocal = if (feeTickIndex < 0) null else (if (feeTickIndex == 1) fromAsset else toAsset)!!.asset_server_id
 
-            DBUtil.addTransaction(ts, UserPrefs.getUserId(), AppSettings.instance.currentAccountBookId,
-                            assetId = assetIdLocal,
-                            orderId = orderId,
+            DBUtil.addTransaction(ts, UserPrefs.getUserId(), SettMgr.instance.currentAccountBookId,
+                            asset_id = assetIdLocal,
+                            order_id = orderId,
                             mode = TransactionMode.MANUAL.mode,
                             type = TransactionType.ASSET_TRANSFER_FEE.type,
                             amount = -amount,
-                            asset_tags = tags,
-                            flag = if (isCalc) TransactionFlag.BUDGET_INCLUDED.flag else TransactionFlag.BUDGET_EXCLUDED.flag,
+                            tags = tags,
+                            flags = if (isCalc) TransactionFlag.BUDGET_INCLUDED.flag else TransactionFlag.BUDGET_EXCLUDED.flag,
                             remark = if (remark.isNullOrEmpty()) null else remark)
 
             // Images are uploaded and attached to orderId only on this path. If the fee is

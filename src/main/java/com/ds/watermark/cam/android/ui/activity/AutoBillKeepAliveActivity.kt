@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.MyEvent
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityAutoBillKeepAliveBinding
+import com.ds.watermark.cam.android.binding.AutoBillKeepAliveBinding
 import com.ds.watermark.cam.android.ui.dialog.VideoDialog
 import com.ds.watermark.cam.android.util.AutoBillState
 
@@ -22,7 +22,7 @@ class AutoBillKeepAliveActivity: MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAutoBillKeepAliveBinding
+    private lateinit var binding: AutoBillKeepAliveBinding
 
     /**
      * Records which system setting screen this page last opened; -1 means none is pending.
@@ -33,50 +33,50 @@ class AutoBillKeepAliveActivity: MyBaseActivity() {
     private val jumpNoti = 2
 
     override fun getBindView(): View {
-        binding = ActivityAutoBillKeepAliveBinding.inflate(layoutInflater)
+        binding = AutoBillKeepAliveBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
-        EventTracker.event("show_auto_money_tutorial_remain_tutorial")
-        binding.title.titleText.text = "保活教程"
+        MyEvent.event("show_auto_money_tutorial_remain_tutorial")
+        binding.title.tvTitle.text = "保活教程"
     }
 
     override fun initListener() {
         super.initListener()
-        binding.title.backButton.setOnClickListener {
-            it.animate {
+        binding.title.ivBack.setOnClickListener {
+            it.anim {
                 finish()
             }
         }
         binding.bgRunLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickBgRun()
             }
         }
         binding.allowNotiLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickNoti()
             }
         }
         binding.lockBgLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickLockBg()
             }
         }
         binding.autoRunLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickAutoRun()
             }
         }
         binding.batteryLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickBattery()
             }
         }
         binding.closeBatteryLayout.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickCloseBattery()
             }
         }
@@ -107,7 +107,7 @@ class AutoBillKeepAliveActivity: MyBaseActivity() {
         // Only acts while the permission is off. Tapping an enabled switch does nothing, so it
         // cannot be turned off from here.
         if (!AutoBillState.isBgRunEnabled()) {
-            EventTracker.event("click_auto_money_tutorial_remain_tutorial_open")
+            MyEvent.event("click_auto_money_tutorial_remain_tutorial_open")
             jumpCode = jumpBgRun
             AutoBillState.openBgRunSetting()
         }
@@ -115,7 +115,7 @@ class AutoBillKeepAliveActivity: MyBaseActivity() {
 
     private fun clickNoti() {
         if (!AutoBillState.isNotiEnabled()) {
-            EventTracker.event("click_auto_money_tutorial_notice")
+            MyEvent.event("click_auto_money_tutorial_notice")
             jumpCode = jumpNoti
             AutoBillState.openNotiSetting()
         }
@@ -128,37 +128,37 @@ class AutoBillKeepAliveActivity: MyBaseActivity() {
             // on, does not report the same jump again.
             jumpCode = -1
             if (AutoBillState.isBgRunEnabled()) {
-                EventTracker.event("click_auto_money_tutorial_remain_tutorial_open_success")
+                MyEvent.event("click_auto_money_tutorial_remain_tutorial_open_success")
             } else {
-                EventTracker.event("click_auto_money_tutorial_remain_tutorial_open_fail")
+                MyEvent.event("click_auto_money_tutorial_remain_tutorial_open_fail")
             }
         } else if (jumpCode == jumpNoti) {
             jumpCode = -1
             if (AutoBillState.isNotiEnabled()) {
-                EventTracker.event("click_auto_money_tutorial_notice_open_success")
+                MyEvent.event("click_auto_money_tutorial_notice_open_success")
             } else {
-                EventTracker.event("click_auto_money_tutorial_notice_open_fail")
+                MyEvent.event("click_auto_money_tutorial_notice_open_fail")
             }
         }
     }
 
     private fun clickLockBg() {
-        EventTracker.event("click_auto_money_tutorial_remain_lock")
+        MyEvent.event("click_auto_money_tutorial_remain_lock")
         VideoDialog(VideoDialog.videoUrl).showDialog(supportFragmentManager, "")
     }
 
     private fun clickAutoRun() {
-        EventTracker.event("click_auto_money_tutorial_self-starting")
+        MyEvent.event("click_auto_money_tutorial_self-starting")
         AutoBillState.openSelfStarting()
     }
 
     private fun clickBattery() {
-        EventTracker.event("click_auto_money_tutorial_battery")
+        MyEvent.event("click_auto_money_tutorial_battery")
         AutoBillState.openBattery()
     }
 
     private fun clickCloseBattery() {
-        EventTracker.event("click_auto_money_tutorial_Power_saving_close")
+        MyEvent.event("click_auto_money_tutorial_Power_saving_close")
         AutoBillState.openCloseBattery()
     }
 }

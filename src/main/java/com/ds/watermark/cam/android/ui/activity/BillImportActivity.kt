@@ -13,15 +13,15 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import com.common.base.MyBaseActivity
 import com.common.account.UserPrefs
-import com.common.dialog.ProgressHelper
-import com.common.animate
+import com.common.dialog.ProcessDialog
+import com.common.anim
 import com.common.util.AppLogger
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.R
-import com.ds.watermark.cam.android.databinding.ActivityBillImportBinding
+import com.solrerio.account.android.R
+import com.ds.watermark.cam.android.binding.BillImportBinding
 import com.ds.watermark.cam.android.ui.dialog.SdPermissionDialog
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
@@ -43,7 +43,7 @@ class BillImportActivity: MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityBillImportBinding
+    private lateinit var binding: BillImportBinding
 
     private var isCreate = false
 
@@ -52,17 +52,17 @@ class BillImportActivity: MyBaseActivity() {
     private val fileRequestCode = 0x1
 
     override fun getBindView(): View {
-        binding = ActivityBillImportBinding.inflate(layoutInflater)
+        binding = BillImportBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
         isCreate = true
-        binding.title.titleText.text = "账单导入"
-        binding.title.helpView.visibility = View.VISIBLE
+        binding.title.tvTitle.text = "账单导入"
+        binding.title.ivHelp.visibility = View.VISIBLE
 
-        EventTracker.event("bill_import_show")
+        MyEvent.event("bill_import_show")
     }
 
     override fun onDestroy() {
@@ -72,23 +72,23 @@ class BillImportActivity: MyBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        binding.title.backView.setOnClickListener {
-            animate(it) { finish() }
+        binding.title.ivBack.setOnClickListener {
+            it.anim { finish() }
         }
-        binding.title.helpView.setOnClickListener {
-            animate(it, HelpClick)
+        binding.title.ivHelp.setOnClickListener {
+            it.anim(HelpClick)
         }
         binding.rlImportFolder.setOnClickListener {
-            animate(it) {
-                EventTracker.event("bill_import_click_file")
+            it.anim {
+                MyEvent.event("bill_import_click_file")
                 openFilePicker()
             }
         }
         binding.rlImportShare.setOnClickListener {
-            animate(it, ImportShareClick)
+            it.anim(ImportShareClick)
         }
         binding.ivImport.setOnClickListener {
-            animate(it, SupportClick)
+            it.anim(SupportClick)
         }
     }
 
@@ -117,7 +117,7 @@ class BillImportActivity: MyBaseActivity() {
             // creation, not on every resume. It fires only for non-VIP users.
             if (isCreate){
                 isCreate = false
-                EventTracker.event("bill_import_page_show")
+                MyEvent.event("bill_import_page_show")
             }
 
             adjustPlayerSize()
@@ -191,7 +191,7 @@ class BillImportActivity: MyBaseActivity() {
 
     private fun openFilePicker() {
         if (hasReadPermission()){
-            EventTracker.event("bill_import_show_file")
+            MyEvent.event("bill_import_show_file")
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
             intent.setType("*/*")
             intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -233,23 +233,23 @@ class BillImportActivity: MyBaseActivity() {
         if (requestCode == fileRequestCode && resultCode == RESULT_OK){
             val uri = data?.data
             if (uri != null){
-                EventTracker.event("bill_import_show_file_success")
+                MyEvent.event("bill_import_show_file_success")
                 handleFile(uri)
             }else{
-                EventTracker.event("bill_import_show_file_fail")
+                MyEvent.event("bill_import_show_file_fail")
             }
         }
     }
 
     private fun handleFile(uri: Uri) {
         launch {
-            ProgressHelper.show(this@BillImportActivity)
+            ProcessDialog.show(this@BillImportActivity)
             // The file is parsed on the IO dispatcher while the progress dialog is shown on the
             // main thread.
             val path = withContext(Dispatchers.IO){
                 parseBillFile(uri,this@BillImportActivity)
             }
-            ProgressHelper.close()
+            ProcessDialog.close()
             // An empty path from parseBillFile means the file could not be handled.
             if (path.isEmpty()){
                 ToastUtil.show("处理失败")
@@ -323,7 +323,7 @@ class BillImportActivity: MyBaseActivity() {
      */
     private fun adjustPlayerSize(){
         binding.rlNotVip.layoutParams.apply {
-            width = Util.getScreenWidth() - Util.dp2pxInt(24)
+            width = Util.screenWidth() - Util.dp2pxInt(24)
             height = (width * 1.637).toInt()
         }.let {
             binding.rlNotVip.layoutParams = it

@@ -7,37 +7,37 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.MyEvent
 import com.common.util.FileUtil
 import com.common.util.ImageUtils
 import com.common.util.ToastUtil
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.ActivityBillImport2Binding
+import com.ds.watermark.cam.android.binding.BillImportDividerBinding
 import com.ds.watermark.cam.android.ui.view.ImportDividerView
 import java.io.File
 import java.util.UUID
 
 class BillImportActivity2: MyBaseActivity() {
-    private lateinit var binding: ActivityBillImport2Binding
+    private lateinit var binding: BillImportDividerBinding
 
     override fun getBindView(): View {
-        binding = ActivityBillImport2Binding.inflate(layoutInflater)
+        binding = BillImportDividerBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
         initSize()
-        binding.title.titleText.text = "账单导入"
+        binding.title.tvTitle.text = "账单导入"
         binding.dividerView.setOrientation(ImportDividerView.HORIZONTAL)
-        EventTracker.event("bill_import_method_list_show")
+        MyEvent.event("bill_import_method_list_show")
     }
 
     override fun initListener() {
         super.initListener()
-        binding.title.backButton.setOnClickListener {
-            it.animate {
+        binding.title.ivBack.setOnClickListener {
+            it.anim {
                 finish()
             }
         }
@@ -65,13 +65,13 @@ class BillImportActivity2: MyBaseActivity() {
     }
 
     private fun clickImport() {
-        EventTracker.event("bill_import_method_choose_csv")
+        MyEvent.event("bill_import_method_choose_csv")
         startActivity(Intent(this, BillImportSelectAppActivity::class.java))
     }
 
     private fun clickScreenCut() {
-        EventTracker.event("bill_import_method_choose_screenshot")
-        EventTracker.event("bill_screenshot_album_show")
+        MyEvent.event("bill_import_method_choose_screenshot")
+        MyEvent.event("bill_screenshot_album_show")
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         startActivityForResult(Intent.createChooser(intent, "选择图片"), 100)

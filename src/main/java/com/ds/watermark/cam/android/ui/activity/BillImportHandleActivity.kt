@@ -5,11 +5,11 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
-import com.common.animate
-import com.common.dialog.ProgressHelper
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.dialog.ProcessDialog
+import com.common.util.MyEvent
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
@@ -90,19 +90,19 @@ class BillImportHandleActivity : MyBaseActivity() {
 
   override fun initView() {
     super.initView()
-    binding.titleBar.titleText.text = "导入数据"
+    binding.titleBar.tvTitle.text = "导入数据"
     initInfo()
-    EventTracker.event("bill_import_data_show")
+    MyEvent.event("bill_import_data_show")
 
     initSize()
   }
 
   private fun closePage() {
     // 主页已存在时直接关闭，否则重新打开主页
-    if (AppForegroundTracker.isMainActivityAlive) {
+    if (AppForegroundTracker.mainActivityAlive) {
       finish()
     } else {
-      AppForegroundTracker.getInstance().finishAllActivities()
+      AppForegroundTracker.getInstance().finishAll()
       MainActivity.show()
     }
   }
@@ -117,26 +117,26 @@ class BillImportHandleActivity : MyBaseActivity() {
 
   override fun initListener() {
     super.initListener()
-    binding.titleBar.backButton.setOnClickListener {
-      animate(it) {
+    binding.titleBar.ivBack.setOnClickListener {
+      it.anim {
         closePage()
       }
     }
 
     binding.importSourceLayout.setOnClickListener {
-      animate(it) {
+      it.anim {
         selectImportSource()
       }
     }
 
     binding.accountBookLayout.setOnClickListener {
-      animate(it) {
+      it.anim {
         selectAccountBook()
       }
     }
 
     binding.parseText.setOnClickListener {
-      animate(it) {
+      it.anim {
         clickParse()
       }
     }
@@ -147,7 +147,7 @@ class BillImportHandleActivity : MyBaseActivity() {
       return
     }
     binding.fileNameText.text = File(filePath).name
-    binding.accountBookNameText.text = AppSettings.getCurrentAccountBookName()
+    binding.accountBookNameText.text = SettMgr.currentAccountBookName
 
     initType()
   }
@@ -159,10 +159,10 @@ class BillImportHandleActivity : MyBaseActivity() {
         // 1 means WeChat. Any other value is shown as Alipay, matching type 2 in initType.
         if (type == 1) {
           binding.importSourceText.text = "微信"
-          EventTracker.event("bill_import_data_click_vx")
+          MyEvent.event("bill_import_data_click_vx")
         } else {
           binding.importSourceText.text = "支付宝"
-          EventTracker.event("bill_import_data_click_zfb")
+          MyEvent.event("bill_import_data_click_zfb")
         }
       }
     })
@@ -172,8 +172,8 @@ class BillImportHandleActivity : MyBaseActivity() {
   private fun selectAccountBook() {
     val dialog = AccountBookDialog(object : AccountBookDialog.AccountBookListener {
       override fun onSelected() {
-        EventTracker.event("bill_import_data_click_choose_book")
-        binding.accountBookNameText.text = AppSettings.getCurrentAccountBookName()
+        MyEvent.event("bill_import_data_click_choose_book")
+        binding.accountBookNameText.text = SettMgr.currentAccountBookName
       }
     })
 
@@ -181,7 +181,7 @@ class BillImportHandleActivity : MyBaseActivity() {
   }
 
   private fun clickParse() {
-    EventTracker.event("bill_import_data_click_start_parsing")
+    MyEvent.event("bill_import_data_click_start_parsing")
     if (filePath.isEmpty()) {
       ToastUtil.show("解析失败")
       finish()
@@ -193,7 +193,7 @@ class BillImportHandleActivity : MyBaseActivity() {
       ToastUtil.show("请选择导入来源")
       return
     }
-    if (!UserPrefs.getIsVip()) {
+    if (!UserPrefs.isVip()) {
       VipActivity.start("账单导入")
       return
     }
@@ -204,7 +204,7 @@ class BillImportHandleActivity : MyBaseActivity() {
       filePath.endsWith("zip") && ZipUtil.isEncrypted(File(filePath))
 
     if (isZip) {
-      EventTracker.event("bill_import_click_import")
+      MyEvent.event("bill_import_click_import")
       zipPwd = binding.passwordInput.text.toString().trim()
       if (zipPwd.isEmpty()) {
         ToastUtil.show("请选择解压密码")
@@ -220,7 +220,7 @@ class BillImportHandleActivity : MyBaseActivity() {
         filePath = newFile
       }
     } else {
-      EventTracker.event("bill_import_click_import_nopin")
+      MyEvent.event("bill_import_click_import_nopin")
     }
 
 
@@ -233,7 +233,7 @@ class BillImportHandleActivity : MyBaseActivity() {
 
   private fun handleFile(uri: Uri) {
     launch {
-      ProgressHelper.show(this@BillImportHandleActivity)
+      ProcessDialog.show(this@BillImportHandleActivity)
       filePath = withContext(Dispatchers.IO) {
         try {
           // A null path throws and is caught, which yields "" and closes the page.
@@ -255,13 +255,13 @@ class BillImportHandleActivity : MyBaseActivity() {
           ""
         }
       }
-      ProgressHelper.close()
+      ProcessDialog.close()
       if (filePath.isEmpty()) {
         ToastUtil.show("处理失败")
         finish()
-        EventTracker.event("bill_import_show_share_fail")
+        MyEvent.event("bill_import_show_share_fail")
       } else {
-        EventTracker.event("bill_import_show_share_success")
+        MyEvent.event("bill_import_show_share_success")
         initInfo()
       }
     }
@@ -269,7 +269,7 @@ class BillImportHandleActivity : MyBaseActivity() {
 
   private fun handleZipFile(uri: Uri) {
     launch {
-      ProgressHelper.show(this@BillImportHandleActivity)
+      ProcessDialog.show(this@BillImportHandleActivity)
       filePath = withContext(Dispatchers.IO) {
         try {
           val path = uri.path!!
@@ -288,13 +288,13 @@ class BillImportHandleActivity : MyBaseActivity() {
           ""
         }
       }
-      ProgressHelper.close()
+      ProcessDialog.close()
       if (filePath.isEmpty()) {
         ToastUtil.show("处理失败")
         finish()
-        EventTracker.event("bill_import_show_share_fail")
+        MyEvent.event("bill_import_show_share_fail")
       } else {
-        EventTracker.event("bill_import_show_share_success")
+        MyEvent.event("bill_import_show_share_success")
         initInfo()
       }
     }
@@ -332,15 +332,15 @@ class BillImportHandleActivity : MyBaseActivity() {
           binding.pwdLayout.visibility = View.VISIBLE
           binding.zipLayout.visibility = View.VISIBLE
           binding.spaceView.visibility = View.GONE
-          EventTracker.event("bill_import_file_page_show")
+          MyEvent.event("bill_import_file_page_show")
         } else {
           // Without a password, the archive is replaced by its first extracted file. It becomes ""
           // if extraction fails.
           filePath = unZipFile(filePath)
-          EventTracker.event("bill_import_file_page_show_nopin")
+          MyEvent.event("bill_import_file_page_show_nopin")
         }
       } else {
-        EventTracker.event("bill_import_file_page_show_nopin")
+        MyEvent.event("bill_import_file_page_show_nopin")
       }
 
     } catch (e: Throwable) {

@@ -11,11 +11,12 @@ import android.view.View
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.net.Api
+import com.common.net.getEmailInfo
 import com.common.util.AppLogger
-import com.common.util.ClipboardUtil
-import com.common.util.EventTracker
+import com.common.util.CopyUtil
+import com.common.util.MyEvent
 import com.common.util.ToastUtil
 import com.ds.watermark.cam.android.binding.ActivityBillImportInputAutoBinding
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
@@ -58,7 +59,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
             //开始检查邮箱接收导入邮件
             checkReceiverEmail(email)
         }
-        EventTracker.event(getEventName("_app_email_page_show"))
+        MyEvent.event(getEventName("_app_email_page_show"))
     }
 
     /**
@@ -75,14 +76,14 @@ class BillImportInputAutoActivity : MyBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        binding.titleBar.backView.setOnClickListener { onBackClick(it) }
+        binding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
         binding.copyEmailText.setOnClickListener { onCopyClick(it) }
         binding.codeConfirmText.setOnClickListener { onConfirmClick(it) }
         binding.importBillText.setOnClickListener { onImportClick(it) }
-        binding.titleBar.historyView.setOnClickListener { onHistoryClick(it) }
+        binding.titleBar.tvHistory.setOnClickListener { onHistoryClick(it) }
         binding.emailGuideText.setOnClickListener { onFillEmailGuideClick(it) }
         binding.getUnzipCodeGuideText.setOnClickListener { onFillPasswordGuideClick(it) }
-        binding.etCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -98,7 +99,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // A blank code leaves the confirm text half transparent; any other text makes it
                 // fully opaque.
-                if (binding.etCode.text.toString().trim().isEmpty()) {
+                if (binding.codeInput.text.toString().trim().isEmpty()) {
                     binding.codeConfirmText.setTextColor(Color.parseColor("#80FE834D"))
                 } else {
                     binding.codeConfirmText.setTextColor(Color.parseColor("#FE834D"))
@@ -108,28 +109,28 @@ class BillImportInputAutoActivity : MyBaseActivity() {
     }
 
     private fun onBackClick(view: View) {
-        view.animate { confirmExit() }
+        view.anim { confirmExit() }
     }
 
     private fun onCopyClick(view: View) {
-        view.animate { copyEmail() }
+        view.anim { copyEmail() }
     }
 
     private fun onConfirmClick(view: View) {
-        view.animate { confirmCode() }
+        view.anim { confirmCode() }
     }
 
     private fun onImportClick(view: View) {
-        view.animate { importBill() }
+        view.anim { importBill() }
     }
 
     private fun onHistoryClick(view: View) {
-        view.animate { openHistory() }
+        view.anim { openHistory() }
     }
 
     private fun onFillEmailGuideClick(view: View) {
-        view.animate {
-            EventTracker.event(getEventName("_click_guide_fill_email"))
+        view.anim {
+            MyEvent.event(getEventName("_click_guide_fill_email"))
             //填写邮箱教程
             BillImportGuideActivity.start(
                 if (type == "alipay")
@@ -142,8 +143,8 @@ class BillImportInputAutoActivity : MyBaseActivity() {
     }
 
     private fun onFillPasswordGuideClick(view: View) {
-        view.animate {
-            EventTracker.event(getEventName("_click_guide_fill_password"))
+        view.anim {
+            MyEvent.event(getEventName("_click_guide_fill_password"))
             //获取解压码教程
             BillImportGuideActivity.start(
                 if (type == "alipay")
@@ -155,16 +156,16 @@ class BillImportInputAutoActivity : MyBaseActivity() {
     }
 
     private fun initInfo() {
-        binding.titleBar.titleText.text = "专属邮箱-${if (type == "alipay") "支付宝导入" else "微信导入"}"
+        binding.titleBar.tvTitle.text = "专属邮箱-${if (type == "alipay") "支付宝导入" else "微信导入"}"
         binding.appEmailText.text = "去${if (type == "alipay") "支付宝" else "微信"}填写邮箱地址"
         binding.getUnzipCodeTipText.text = "查看${if (type == "alipay") "支付宝服务号" else "微信支付公众号"}获取"
         binding.tipLayout.visibility = View.GONE
-        binding.titleBar.historyView.visibility = View.VISIBLE
+        binding.titleBar.tvHistory.visibility = View.VISIBLE
 
     }
 
     private suspend fun setEmail(): String {
-        val email = Api.getReceiverEmail()
+        val email = Api.getSendEmail()
         if (email.isEmpty()) {
             //获取邮箱失败
             ToastUtil.show("获取邮箱失败")
@@ -176,9 +177,9 @@ class BillImportInputAutoActivity : MyBaseActivity() {
     }
 
     private fun copyEmail() {
-        EventTracker.event(getEventName("_copy_app_email"))
+        MyEvent.event(getEventName("_copy_app_email"))
         //拷贝邮箱
-        ClipboardUtil.copy(binding.inputEmailText.text.toString().trim())
+        CopyUtil.copy(binding.inputEmailText.text.toString().trim())
         showStepView(copyStep)
 
     }
@@ -195,7 +196,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
 
     private suspend fun checkReceiverEmail(email: String) {
         //获取邮件内容
-        val emailBody = Api.getEmailContent(email)
+        val emailBody = Api.queryEmail(email)
         if (emailBody.isEmpty()) {
             //获取邮件失败
             ToastUtil.show("获取邮件失败")
@@ -203,7 +204,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
         } else {
             showStepView(if (type == "alipay") alipayStep else wechatStep)
             //解析邮件内容，返回压缩文件地址
-            this@BillImportInputAutoActivity.emailBody = Api.parseEmail(emailBody, type, email)
+            this@BillImportInputAutoActivity.emailBody = getEmailInfo(email, emailBody, type)
             // The UI changes that follow are posted to the main thread.
             runOnUiThread {
                 showEmailReceived()
@@ -219,7 +220,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
             finish()
         } else {
             //收到邮件，可以输入解压码
-            EventTracker.event(getEventName("_app_email_receive"))
+            MyEvent.event(getEventName("_app_email_receive"))
             binding.inputCodeLayout.setBackgroundResource(R.drawable.textarea_img_import)
             binding.codeConfirmText.setTextColor(Color.parseColor("#FE834D"))
         }
@@ -229,18 +230,18 @@ class BillImportInputAutoActivity : MyBaseActivity() {
         // Confirming does nothing until an email has been received and parsed.
         if (emailBody.isNotEmpty()) {
             //解压
-            val pwd = binding.etCode.text.toString().trim()
+            val pwd = binding.codeInput.text.toString().trim()
             //录入解压码
-            EventTracker.event(getEventName("_input_password"))
+            MyEvent.event(getEventName("_input_password"))
             //确认解压码
-            EventTracker.event(getEventName("_confirm_password"))
+            MyEvent.event(getEventName("_confirm_password"))
             // The parsed email result is used as the path of the zip archive, and the extraction
             // result is kept so the import button can use it later.
             extractedPath = unZipFile(emailBody, pwd)
             if (extractedPath.isEmpty()) {
                 ToastUtil.show("解压码错误")
             } else {
-                EventTracker.event(getEventName("_file_extract_success"))
+                MyEvent.event(getEventName("_file_extract_success"))
                 binding.unzipTipLayout.visibility = View.VISIBLE
                 binding.importLayout.setBackgroundResource(R.drawable.textarea_img_import)
                 binding.import1Text.setTextColor(Color.parseColor("#53271B"))
@@ -291,7 +292,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
     }
 
     private fun importBill() {
-        EventTracker.event(getEventName("_click_import_bill"))
+        MyEvent.event(getEventName("_click_import_bill"))
         if (UserPrefs.isVip()) {
             //导入文件
             //加载任务列表

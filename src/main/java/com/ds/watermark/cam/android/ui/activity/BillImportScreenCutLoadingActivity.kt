@@ -15,10 +15,10 @@ import com.common.entity.TransactionType
 import com.common.net.ApiAi
 import com.common.util.CsvUtil
 import com.common.util.DBUtil
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityBillImportLoadingBinding
+import com.ds.watermark.cam.android.binding.BillImportLoadingBinding
 import com.ds.watermark.cam.android.util.AiDetectUtil
 import java.io.File
 import java.util.ArrayList
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class BillImportScreenCutLoadingActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityBillImportLoadingBinding
+    private lateinit var binding: BillImportLoadingBinding
     private var anim: ValueAnimator? = null
     private var list: ArrayList<String> = arrayListOf()
 
@@ -37,7 +37,7 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
     private var step: Int = 1
 
     override fun getBindView(): View {
-        binding = ActivityBillImportLoadingBinding.inflate(layoutInflater)
+        binding = BillImportLoadingBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
 
         start()
 
-        EventTracker.event("bill_screenshot_loading_show")
+        MyEvent.event("bill_screenshot_loading_show")
     }
 
     override fun onDestroy() {
@@ -127,7 +127,7 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
             } catch (e: Throwable) {
                 // Direct parsing failed: let the API repair the content and parse again
                 try {
-                    val c = ApiAi.sanitizeJson(content)
+                    val c = ApiAi.jsonSanitize(content)
                     aiDetectResponse = JsonUtil.fromJson(c, AiDetectResponse::class.java)
                 } catch (e: Throwable) {
                 }
@@ -136,7 +136,7 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
             // the failure panel instead of opening the list.
             val convert = AiDetectUtil.convert(aiDetectResponse)
             if (convert == null) {
-                EventTracker.event("bill_screenshot_fail_show")
+                MyEvent.event("bill_screenshot_fail_show")
                 binding.rlFail.visibility = View.VISIBLE
                 return@launch
             }

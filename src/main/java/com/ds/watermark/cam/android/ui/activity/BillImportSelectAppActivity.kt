@@ -3,10 +3,10 @@ package com.ds.watermark.cam.android.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.MyEvent
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.ActivityBillImportSelectAppBinding
+import com.ds.watermark.cam.android.binding.BillImportSelectAppBinding
 import com.ds.watermark.cam.android.ui.view.ImportDividerView
 
 /**
@@ -15,10 +15,10 @@ import com.ds.watermark.cam.android.ui.view.ImportDividerView
  */
 class BillImportSelectAppActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityBillImportSelectAppBinding
+    private lateinit var binding: BillImportSelectAppBinding
 
     override fun getBindView(): View {
-        binding = ActivityBillImportSelectAppBinding.inflate(layoutInflater)
+        binding = BillImportSelectAppBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -28,7 +28,7 @@ class BillImportSelectAppActivity : MyBaseActivity() {
         binding.title.tvTitle.text = "选择平台"
         binding.dividerView.setOrientation(ImportDividerView.HORIZONTAL)
 
-        EventTracker.event("bill_import_source_list_show")
+        MyEvent.event("bill_import_source_list_show")
     }
 
     override fun initListener() {
@@ -39,16 +39,16 @@ class BillImportSelectAppActivity : MyBaseActivity() {
     }
 
     private fun onBackClick(view: View) {
-        animate(view) { finish() }
+        view.anim { finish() }
     }
 
     private fun onWechatClick(view: View) {
-        EventTracker.event("bill_import_source_choose_wechat")
+        MyEvent.event("bill_import_source_choose_wechat")
         jumpNext("wechat")
     }
 
     private fun onAlipayClick(view: View) {
-        EventTracker.event("bill_import_source_choose_alipay")
+        MyEvent.event("bill_import_source_choose_alipay")
         jumpNext("alipay")
     }
 

@@ -3,16 +3,16 @@ package com.ds.watermark.cam.android.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.common.account.UserPrefs
-import com.ds.watermark.cam.android.databinding.ActivityBillImportSelectEmailBinding
+import com.ds.watermark.cam.android.binding.BillImportSelectEmailBinding
 import com.ds.watermark.cam.android.ui.view.ImportDividerView
 
 class BillImportSelectEmailActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityBillImportSelectEmailBinding
+    private lateinit var binding: BillImportSelectEmailBinding
 
     /**
      * Falls back to "wechat" when no type is passed, so event names never start with "null".
@@ -20,7 +20,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
     private var type = "wechat"
 
     override fun getBindView(): View {
-        binding = ActivityBillImportSelectEmailBinding.inflate(layoutInflater)
+        binding = BillImportSelectEmailBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -37,7 +37,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
         binding.dividerView.setOrientation(ImportDividerView.HORIZONTAL)
 
         // The event name depends on the platform, for example "wechat_email_list_show".
-        EventTracker.event("${type}_email_list_show")
+        MyEvent.event("${type}_email_list_show")
     }
 
     override fun initListener() {
@@ -48,7 +48,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
     }
 
     private fun onBackClick(view: View) {
-        animate(view) { finish() }
+        view.anim { finish() }
     }
 
     private fun onAutoEmailClick(view: View) {
@@ -73,7 +73,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
     }
 
     private fun clickAutoEmail() {
-        EventTracker.event("${type}_choose_app_email")
+        MyEvent.event("${type}_choose_app_email")
         // Both options are VIP-only. A non-VIP user stays on this screen and only sees a tip
         // naming the feature.
         if (UserPrefs.isVip()) {
@@ -89,7 +89,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
     }
 
     private fun clickSelfEmail() {
-        EventTracker.event("${type}_choose_own_email")
+        MyEvent.event("${type}_choose_own_email")
         if (UserPrefs.isVip()) {
             startActivity(Intent(this, BillImportSelectFromTypeActivity::class.java).apply {
                 putExtra("type", type)

@@ -3,10 +3,10 @@ package com.ds.watermark.cam.android.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.MyEvent
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.ActivityBillImportSelectFromTypeBinding
+import com.ds.watermark.cam.android.binding.BillImportSelectFromTypeBinding
 import com.ds.watermark.cam.android.ui.view.ImportDividerView
 
 /**
@@ -15,12 +15,12 @@ import com.ds.watermark.cam.android.ui.view.ImportDividerView
  */
 class BillImportSelectFromTypeActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityBillImportSelectFromTypeBinding
+    private lateinit var binding: BillImportSelectFromTypeBinding
 
     private var type = "wechat"
 
     override fun getBindView(): View {
-        binding = ActivityBillImportSelectFromTypeBinding.inflate(layoutInflater)
+        binding = BillImportSelectFromTypeBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -38,7 +38,7 @@ class BillImportSelectFromTypeActivity : MyBaseActivity() {
         binding.dividerView.setOrientation(ImportDividerView.HORIZONTAL)
 
         // getEvent prepends the type, giving for example "alipay_own_email_import_method_show".
-        EventTracker.event("_own_email_import_method_show".getEvent())
+        MyEvent.event("_own_email_import_method_show".getEvent())
     }
 
     override fun initListener() {
@@ -49,18 +49,18 @@ class BillImportSelectFromTypeActivity : MyBaseActivity() {
     }
 
     private fun onBackClick(view: View) {
-        animate(view) { finish() }
+        view.anim { finish() }
     }
 
     private fun onShareImportClick(view: View) {
 
-        EventTracker.event("_own_choose_share_import".getEvent())
+        MyEvent.event("_own_choose_share_import".getEvent())
         jumpNext(false)
     }
 
     private fun onSystemFileClick(view: View) {
 
-        EventTracker.event("_own_choose_system_file_import".getEvent())
+        MyEvent.event("_own_choose_system_file_import".getEvent())
         jumpNext(true)
     }
 

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
 import com.common.anim
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityBillImportShareGuideBinding
+import com.ds.watermark.cam.android.binding.BillImportShareGuideBinding
 
 /**
  * 账单分享导入教程
@@ -23,10 +23,10 @@ class BillImportShareGuideActivity : MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityBillImportShareGuideBinding
+    private lateinit var binding: BillImportShareGuideBinding
 
     override fun getBindView(): View {
-        binding = ActivityBillImportShareGuideBinding.inflate(layoutInflater)
+        binding = BillImportShareGuideBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -36,7 +36,7 @@ class BillImportShareGuideActivity : MyBaseActivity() {
             tvTitle.text = "分享导入教程"
         }
         initSize()
-        EventTracker.event("bill_import_show_share")
+        MyEvent.event("bill_import_show_share")
     }
 
     override fun initListener() {

@@ -28,12 +28,12 @@ import com.common.entity.TransactionType
 import com.common.entity.UserAccountBudget
 import com.common.entity.UserClass
 import com.common.net.ApiAiBudget
-import com.common.net.ApiJsonRepair
+import com.common.net.ApiAi
 import com.common.net.module.BudgetApi
 import com.common.util.BudgetUtils
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.NumberUtil
 import com.common.util.ToastUtil
 import com.common.util.Util
@@ -111,7 +111,7 @@ class BudgetAiActivity : MyBaseActivity() {
             finish()
         }
         binding.rlImport.setOnClickListener{
-            BillImportActivity.start()
+            BillImportActivity.show()
         }
         binding.llRecommend1.setOnClickListener {
             changeRecommend(0)
@@ -257,7 +257,7 @@ class BudgetAiActivity : MyBaseActivity() {
             return BudgetParser.parseBudgetList(json)
         } catch (e: Throwable) {
             try {
-                val sanitized = ApiJsonRepair.sanitizeJson(json)
+                val sanitized = ApiAi.jsonSanitize(json)
                 return BudgetParser.parseBudgetList(sanitized)
             } catch (e: Throwable) {
                 return null
@@ -274,7 +274,7 @@ class BudgetAiActivity : MyBaseActivity() {
             if (json.length == 0) {
                 val map = HashMap<String, Any>()
                 map["budget_fail"] = 3
-                EventTracker.event("ai_budget_fail_show")
+                MyEvent.event("ai_budget_fail_show")
             }
             binding.rlLoading.visibility = View.GONE
             binding.scrollNotEnough.visibility = View.GONE
@@ -285,13 +285,13 @@ class BudgetAiActivity : MyBaseActivity() {
                 if (json.length == 0) {
                     val map = HashMap<String, Any>()
                     map["budget_fail"] = 4
-                    EventTracker.event("ai_budget_fail_show")
+                    MyEvent.event("ai_budget_fail_show")
                 }
                 ToastUtil.show("解析失败")
                 finish()
                 return@launch
             }
-            EventTracker.event("ai_budget_page_show2")
+            MyEvent.event("ai_budget_page_show2")
             budgetAIResponseData?.let {
                 it.forEach { data ->
                     if (data.title == "消费性格小画像") {
@@ -357,7 +357,7 @@ class BudgetAiActivity : MyBaseActivity() {
             ToastUtil.show("请选择预算目标")
             return
         }
-        EventTracker.event("user_click_ai_budget_guide")
+        MyEvent.event("user_click_ai_budget_guide")
         var haveTarget = false
         budgetAIResponseData?.let {
             it.forEach { data ->
@@ -386,7 +386,7 @@ class BudgetAiActivity : MyBaseActivity() {
     private fun changeRecommend(index: Int) {
         selectRecommendIndex = index
         if (index >= 0) {
-            EventTracker.event("user_choose_ai_budget_amount")
+            MyEvent.event("user_choose_ai_budget_amount")
         }
         binding.ivRecommend1.setImageResource(if (index == 0) R.drawable.choose_icon_budget_press else R.drawable.choose_icon_budget_default)
         binding.ivRecommend2.setImageResource(if (index == 1) R.drawable.choose_icon_budget_press else R.drawable.choose_icon_budget_default)
@@ -395,8 +395,8 @@ class BudgetAiActivity : MyBaseActivity() {
     }
 
     private fun showLoading() {
-        EventTracker.event("ai_budget_loading_show")
-        EventTracker.event("ai_budget_page_show1")
+        MyEvent.event("ai_budget_loading_show")
+        MyEvent.event("ai_budget_page_show1")
         binding.scrollNotEnough.visibility = View.GONE
         binding.rlAiResult.visibility = View.GONE
         binding.rlResultEdit.visibility = View.GONE
@@ -565,7 +565,7 @@ class BudgetAiActivity : MyBaseActivity() {
     }
 
     private fun clickConfirm() {
-        EventTracker.event("user_confirm_ai_budget")
+        MyEvent.event("user_confirm_ai_budget")
         //细分不能超过总预算
         var detailSum: Double = 0.0
         editBudget!!.classify.forEach {
@@ -623,12 +623,13 @@ class BudgetAiActivity : MyBaseActivity() {
         v.classes = clazz
 
         val d = UserAccountBudget()
-        d.id = accountBook!!.account_book_budget_id
+        d.id = accountBook?.account_book_budget_id
         d.uid = UserPrefs.getUserId()
         d.budgets = v
 
         val flag = BudgetApi.saveBudget(k, d)
         if (flag) {
+            BudgetUtils.save(currYear, currMonth, d)
             ToastUtil.show("设置预算成功")
             finish()
         } else {
@@ -673,7 +674,7 @@ class BudgetAiActivity : MyBaseActivity() {
                     } else {
                         val map = HashMap<String, Any>()
                         map["budget_fail"] = 2
-                        EventTracker.event("ai_budget_fail_show")
+                        MyEvent.event("ai_budget_fail_show")
                         ToastUtil.show("设置预算失败")
                         finish()
                     }

@@ -6,25 +6,44 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import com.common.account.BudgetMgr
 import com.common.base.MyBaseActivity
 import com.common.anim
+import com.common.mgr.SettMgr
+import com.common.util.BudgetUtils
+import com.common.util.DateUtils
+import com.common.util.ToastUtil
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.ActivityBudgetClassDetailBinding
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
+import kotlinx.coroutines.launch
 
 /**
  * 分类预算详情
  */
 class BudgetClassDetailActivity : MyBaseActivity() {
     companion object {
-        fun show() {
+        fun show(classServerId: Long = -1L, year: Int = DateUtils.currentYear(), month: Int = DateUtils.currentMonth()) {
             val i = Intent(App.context, BudgetClassDetailActivity::class.java)
+            i.putExtra("classServerId", classServerId)
+            i.putExtra("year", year)
+            i.putExtra("month", month)
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             App.context.startActivity(i)
         }
     }
 
     private lateinit var binding: ActivityBudgetClassDetailBinding
+    private var classServerId = -1L
+    private var year = DateUtils.currentYear()
+    private var month = DateUtils.currentMonth()
+
+    override fun initParams() {
+        super.initParams()
+        classServerId = intent.getLongExtra("classServerId", -1L)
+        year = intent.getIntExtra("year", year)
+        month = intent.getIntExtra("month", month)
+    }
 
     override fun getBindView(): View {
         binding = ActivityBudgetClassDetailBinding.inflate(layoutInflater)
@@ -65,8 +84,22 @@ class BudgetClassDetailActivity : MyBaseActivity() {
         )
 
         val dialog = ConfirmDialog(
-            "删除警告", ss, "删除", "再想想", ClickDeleteCallback()
+            "删除警告", ss, "删除", "再想想", ClickDeleteCallback(this)
         )
         dialog.showDialog(supportFragmentManager, "")
+    }
+
+    fun deleteBudget() {
+        launch {
+            val key = BudgetUtils.key(year, month)
+            val classes = BudgetMgr.classAmounts(SettMgr.currentAccountBookId, key)
+            classes.remove(classServerId)
+            if (BudgetMgr.saveBudget(SettMgr.currentAccountBookId, key, BudgetUtils.budget(year, month), classes)) {
+                ToastUtil.show("删除成功")
+                finish()
+            } else {
+                ToastUtil.show("删除失败 请稍后重试")
+            }
+        }
     }
 }

@@ -10,14 +10,14 @@ import com.bumptech.glide.Glide
 import com.common.account.ClassMgr
 import com.common.account.UserPrefs
 import com.common.base.MyBaseActivity
-import com.common.animate
+import com.common.anim
 import com.common.entity.AccountBudgets
 import com.common.entity.Budget
 import com.common.entity.Currency
 import com.common.entity.TransactionType
 import com.common.entity.UserAccountBudget
 import com.common.entity.UserClass
-import com.common.net.module.BudgetModule
+import com.common.net.module.BudgetApi
 import com.common.util.BudgetUtils
 import com.common.util.DBUtil
 import com.common.util.DateUtils
@@ -25,13 +25,13 @@ import com.common.util.NumberUtil
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityBudgetSettingClassDetailBinding
+import com.ds.watermark.cam.android.binding.BudgetSettingClassDetailBinding
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
 import com.ds.watermark.cam.android.util.ChartBuilder
 import kotlinx.coroutines.launch
 
 class BudgetSettingClassDetailActivity : MyBaseActivity() {
-    private lateinit var binding: ActivityBudgetSettingClassDetailBinding
+    private lateinit var binding: BudgetSettingClassDetailBinding
     private var classServerId: Long = -1L  // 分类服务端ID
     private var year: Int = DateUtils.currentYear()
     private var month: Int = DateUtils.currentMonth()
@@ -45,7 +45,7 @@ class BudgetSettingClassDetailActivity : MyBaseActivity() {
     }
 
     override fun getBindView(): View {
-        binding = ActivityBudgetSettingClassDetailBinding.inflate(layoutInflater)
+        binding = BudgetSettingClassDetailBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -69,13 +69,13 @@ class BudgetSettingClassDetailActivity : MyBaseActivity() {
         super.initListener()
 
         binding.title.ivBack.setOnClickListener {
-            animate(it) {
+            it.anim {
                 finish()
             }
         }
 
         binding.title.tvDelete.setOnClickListener {
-            animate(it) {
+            it.anim {
                 clickDelete()
             }
         }
@@ -198,9 +198,9 @@ class BudgetSettingClassDetailActivity : MyBaseActivity() {
         val startTime = bounds[0]
         val endTime = bounds[1]
         val transactionList = DBUtil.getRangeTransactionList(
-            startTime = startTime,
-            endTime = endTime,
-            isExpend = true,
+            startTs = startTime,
+            endTs = endTime,
+            typeList = listOf(TransactionType.EXPEND.type),
             classId = classServerId
         )
         ChartBuilder.showTransactionList(
@@ -265,11 +265,12 @@ class BudgetSettingClassDetailActivity : MyBaseActivity() {
                 this.budgets = budgets
             }
         val updateSuccess =
-            BudgetModule.syncBudget(
+            BudgetApi.saveBudget(
                 path,
-                userAccountBudget as Any
+                userAccountBudget
             )
         if (updateSuccess) {
+            BudgetUtils.save(year, month, userAccountBudget)
             ToastUtil.show("删除成功")
             finish()
         } else {

@@ -8,17 +8,16 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.solrerio.account.android.R
 import com.common.account.MetadataStore
-import com.common.animate
+import com.common.anim
 import com.common.base.MyBaseActivity
 import com.common.bean.MetaDataResponse
 import com.common.bean.MetaDataResponseClassIcon
 import com.common.entity.SystemClassCategory
 import com.common.net.module.CategoryApi
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.common.util.ToastUtil
-import com.common.util.dp2pxInt
-import com.common.util.screenWidth
+import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.ClassAddBinding
 import com.ds.watermark.cam.android.ui.fragment.category.CategoryIconFragment
@@ -34,7 +33,7 @@ class ClassAddActivity : MyBaseActivity() {
 
     private val iconSelectCallback = object : CategoryIconFragment.Callback {
         override fun onIconClick(iconUrl: String) {
-            EventTracker.event("click_different_types_create_select")
+            MyEvent.event("click_different_types_create_select")
             selectCategoryUrl = iconUrl
             // Every page is refreshed, not only the one clicked, because the selection is shared
             // across pages.
@@ -64,7 +63,7 @@ class ClassAddActivity : MyBaseActivity() {
 
         // Must follow initViewPager, because one dot is created per entry in fragmentList.
         initIndicators()
-        EventTracker.event("show_different_types_create")
+        MyEvent.event("show_different_types_create")
     }
 
     override fun initListener() {
@@ -73,7 +72,7 @@ class ClassAddActivity : MyBaseActivity() {
             finish()
         }
         binding.tvConfirm.setOnClickListener {
-            animate(it) {
+            it.anim {
                 clickAdd()
             }
         }
@@ -157,9 +156,9 @@ class ClassAddActivity : MyBaseActivity() {
             } else {
                 view.setBackgroundResource(R.drawable.guide_point_default)
             }
-            val layoutParams = LinearLayout.LayoutParams(dp2pxInt(4), dp2pxInt(4))
-            layoutParams.leftMargin = dp2pxInt(4)
-            layoutParams.rightMargin = dp2pxInt(4)
+            val layoutParams = LinearLayout.LayoutParams(Util.dp2pxInt(4), Util.dp2pxInt(4))
+            layoutParams.leftMargin = Util.dp2pxInt(4)
+            layoutParams.rightMargin = Util.dp2pxInt(4)
             binding.llPointContain.addView(view, layoutParams)
         }
     }
@@ -176,7 +175,7 @@ class ClassAddActivity : MyBaseActivity() {
             return
         }
 
-        EventTracker.event("click_different_types_create_sure")
+        MyEvent.event("click_different_types_create_sure")
 
         launch {
             val isAdded = CategoryApi.addCategory(type, categoryName, selectCategoryUrl)
@@ -205,7 +204,7 @@ class ClassAddActivity : MyBaseActivity() {
         // A cell is a fifth of the width left after 36dp; the pager is four cells tall, a 5 by 4
         // grid matching step = 20. On a 1080px screen at 3x density: (1080 - 108) / 5 = 194,
         // height 776.
-        val l = (screenWidth() - dp2pxInt(36)) / 5
+        val l = (Util.screenWidth() - Util.dp2pxInt(36)) / 5
         val lp = binding.viewpager.layoutParams
         lp.height = l * 4
         binding.viewpager.layoutParams = lp

@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.ClassMgr
-import com.common.animate
+import com.common.anim
 import com.common.entity.SystemClassCategory
 import com.common.entity.UserClass
-import com.common.net.module.ClassApi
+import com.common.net.module.AccountBookApi
 import com.common.net.module.ClassDeleteApi
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityClassSettingBinding
+import com.ds.watermark.cam.android.binding.ClassSettingBinding
 import com.ds.watermark.cam.android.binding.ItemCategorySortBinding
-import com.ds.watermark.cam.android.sort.SimpleItemTouchHelperCallback
+import com.ds.watermark.cam.android.swipe.ItemTouchCallback
 import com.ds.watermark.cam.android.swipe.SwipeCallbackListener
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -47,7 +47,7 @@ class ClassSettingActivity : MyBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityClassSettingBinding
+    private lateinit var binding: ClassSettingBinding
     private lateinit var adapter: Adapter
     private var currTab = 0
     private val classList = ArrayList<UserClass>()
@@ -56,7 +56,7 @@ class ClassSettingActivity : MyBaseActivity() {
     private val tabDefaultColor = Color.parseColor("#C1893D")
     private val categorySelectColor = Color.parseColor("#141414")
     private val categoryDefaultColor = Color.parseColor("#999999")
-    private lateinit var itemTouchCallback: SimpleItemTouchHelperCallback
+    private lateinit var itemTouchCallback: ItemTouchCallback
     /**
      * Expense is the category shown first.
      */
@@ -64,18 +64,18 @@ class ClassSettingActivity : MyBaseActivity() {
     private var changeNameTextView: TextView? = null // 修改名称的 view
 
     override fun getBindView(): View {
-        binding = ActivityClassSettingBinding.inflate(layoutInflater)
+        binding = ClassSettingBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
-        EventTracker.event("show_different_types")
+        MyEvent.event("show_different_types")
 
         initLineContain()
         binding.titleBar.tvTitle.text = "我的分类"
         binding.titleBar.ivRight.visibility = View.VISIBLE
-        binding.tvAccountBookName.text = AppSettings.instance.getCurrentAccountBookName()
+        binding.tvAccountBookName.text = SettMgr.instance.currentAccountBookName
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = Adapter()
@@ -92,7 +92,7 @@ class ClassSettingActivity : MyBaseActivity() {
                 } else {
                     Collections.swap(classList, fromPosition, toPosition)
                     adapter.notifyItemMoved(fromPosition, toPosition)
-                    EventTracker.event("click_different_types_remove")
+                    MyEvent.event("click_different_types_remove")
                 }
             }
 
@@ -108,7 +108,7 @@ class ClassSettingActivity : MyBaseActivity() {
             override fun onSelected(source: RecyclerView.ViewHolder) {
             }
         }
-        itemTouchCallback = SimpleItemTouchHelperCallback(callback)
+        itemTouchCallback = ItemTouchCallback(callback)
         val t = ItemTouchHelper(itemTouchCallback)
         t.attachToRecyclerView(binding.recyclerView)
     }
@@ -124,13 +124,13 @@ class ClassSettingActivity : MyBaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        binding.titleBar.ivBack.setOnClickListener { animate(it) { finish() } }
-        binding.tvAccountCategory.setOnClickListener { animate(it) { changeTab(0) } }
-        binding.tvAllCategory.setOnClickListener { animate(it) { changeTab(1) } }
-        binding.tvAdd.setOnClickListener { animate(it) { addClass() } }
-        binding.llAccountBook.setOnClickListener { animate(it) { clickAccountBook() } }
-        binding.tvPay.setOnClickListener { animate(it) { changeCategory(SystemClassCategory.EXPEND.category) } }
-        binding.tvIncome.setOnClickListener { animate(it) { changeCategory(SystemClassCategory.INCOME.category) } }
+        binding.titleBar.ivBack.setOnClickListener { it.anim { finish() } }
+        binding.tvAccountCategory.setOnClickListener { it.anim { changeTab(0) } }
+        binding.tvAllCategory.setOnClickListener { it.anim { changeTab(1) } }
+        binding.tvAdd.setOnClickListener { it.anim { addClass() } }
+        binding.llAccountBook.setOnClickListener { it.anim { clickAccountBook() } }
+        binding.tvPay.setOnClickListener { it.anim { changeCategory(SystemClassCategory.EXPEND.category) } }
+        binding.tvIncome.setOnClickListener { it.anim { changeCategory(SystemClassCategory.INCOME.category) } }
         // Only the key-down of Enter is consumed; other keys return false and keep their default
         // handling.
         binding.etInput.setOnKeyListener { _, keyCode, event ->
@@ -176,10 +176,10 @@ class ClassSettingActivity : MyBaseActivity() {
             classList.addAll(ClassMgr.getCurrAccountBookClass(category))
             removedClassList.addAll(ClassMgr.getCurrAccountBookRemoveClass(category))
             // Tab 0 passes the count of shown classes; tab 1 passes -1.
-            itemTouchCallback.setDragLimit(classList.size)
+            itemTouchCallback.setDragFlagsOverride(classList.size)
         } else {
             classList.addAll(ClassMgr.getClassListByCategory(category))
-            itemTouchCallback.setDragLimit(-1)
+            itemTouchCallback.setDragFlagsOverride(-1)
             binding.tvTotalClassCount.text = "共${classList.size}个分类"
         }
 
@@ -190,14 +190,14 @@ class ClassSettingActivity : MyBaseActivity() {
         // After another account book is chosen, its name is shown again and tab 0 is reloaded for
         // it.
         binding.accountBookSelectView.show(binding.llAccountBook, false) {
-            binding.tvAccountBookName.text = AppSettings.instance.getCurrentAccountBookName()
+            binding.tvAccountBookName.text = SettMgr.instance.currentAccountBookName
             changeTab(0)
         }
     }
 
     private fun addClass() {
-        EventTracker.event("click_different_types_create")
-        ClassAddActivity.start(currCategory)
+        MyEvent.event("click_different_types_create")
+        ClassAddActivity.show(currCategory)
     }
 
     /**
@@ -206,21 +206,21 @@ class ClassSettingActivity : MyBaseActivity() {
      */
     private fun updateAccountClassSort(list: List<UserClass>) {
         launch {
-            ClassApi.updateSort(list, currCategory)
+            AccountBookApi.sort(list, currCategory)
             changeTab(currTab)
         }
     }
 
     private fun removeAccountClass(classId: Long) {
         launch {
-            ClassApi.removeClass(classId, currCategory)
+            AccountBookApi.removeClass(classId, currCategory)
             changeTab(currTab)
         }
     }
 
     private fun recoverAccountClass(classId: Long) {
         launch {
-            ClassApi.recoverClass(classId, currCategory)
+            AccountBookApi.recoverClass(classId, currCategory)
             changeTab(currTab)
         }
     }
@@ -321,7 +321,7 @@ class ClassSettingActivity : MyBaseActivity() {
             }
 
             itemHolder.itemBinding.remove.setOnClickListener {
-                EventTracker.event("click_different_types_delete")
+                MyEvent.event("click_different_types_delete")
                 removeAccountClass(uc.id)
                 // Redraws at once from the current data; the launched call redraws again after the
                 // server answers.
@@ -332,7 +332,7 @@ class ClassSettingActivity : MyBaseActivity() {
                 changeTab(currTab)
             }
             itemHolder.itemBinding.edit.setOnClickListener {
-                animate(it) {
+                it.anim {
                     // Remembers this row's name view so that Enter in etInput writes to it.
                     changeNameTextView = itemHolder.itemBinding.name
                     binding.etInput.setText("")
@@ -342,7 +342,7 @@ class ClassSettingActivity : MyBaseActivity() {
             // The list is reloaded only when the delete succeeds; otherwise a toast is shown and
             // the rows stay as they were.
             itemHolder.itemBinding.delete.setOnClickListener {
-                animate(it) {
+                it.anim {
                     launch {
                         val success = ClassDeleteApi.deleteClass(uc.id)
                         if (success) {

@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.ui.activity
 
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
 import com.common.db.TableImportCsv
 import com.common.db.TableImportCsvDetail
@@ -22,18 +22,18 @@ private class ClickConfirmCoroutine(private val activity: BillImportListActivity
                 // Expenses are stored as negative amounts and income as positive. An empty remark
                 // is stored as null.
                 DBUtil.addTransaction(
-                    ts = item.ts,
-                    userId = UserPrefs.getUserId(),
-                    accountBookId = AppSettings.currentAccountBookId,
-                    orderNo = item.orderNo,
-                    classId = null,
-                    remarkIds = null,
+                    time = item.ts,
+                    uid = UserPrefs.getUserId(),
+                    accountBookId = SettMgr.currentAccountBookId,
+                    order_id = item.orderNo,
+                    class_id = null,
+                    tags = null,
                     mode = TransactionMode.MANUAL.mode,
                     type = if (item.isExpend) TransactionType.EXPEND.type else TransactionType.INCOME.type,
-                    assetId = item.assetId,
+                    asset_id = item.assetId,
                     amount = if (item.isExpend) -item.amount else item.amount,
                     remark = if (item.remark.isNullOrEmpty()) null else item.remark,
-                    flag = TransactionFlag.BUDGET_INCLUDED.flag,
+                    flags = TransactionFlag.BUDGET_INCLUDED.flag,
                 )
             }
         }

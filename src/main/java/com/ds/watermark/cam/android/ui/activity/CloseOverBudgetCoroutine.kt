@@ -8,7 +8,7 @@ import com.common.entity.UserAccountBudget
 import com.common.net.module.BudgetApi
 import com.common.util.BudgetUtils
 
-private class CloseOverBudgetCoroutine(private val amount: Double, private val activity: BudgetSettingClassActivity) {
+class CloseOverBudgetCoroutine(private val amount: Double, private val activity: BudgetSettingClassActivity) {
     suspend fun invokeSuspend() {
         val keys = ArrayList<String>()
         // Only the "budgets" key is passed to the upload.
@@ -45,7 +45,8 @@ private class CloseOverBudgetCoroutine(private val amount: Double, private val a
         }
 
         // The dialog closes only after a successful upload. On failure it stays open.
-        if (BudgetApi.uploadBudgets(keys, userAccountBudget)) {
+        if (BudgetApi.saveBudget(keys, userAccountBudget)) {
+            BudgetUtils.save(BudgetSettingClassActivity.getAccountBookId(activity), BudgetSettingClassActivity.getYearMonthKey(activity), userAccountBudget)
             BudgetSettingClassActivity.dismissOverBudgetDialog(activity)
         }
     }

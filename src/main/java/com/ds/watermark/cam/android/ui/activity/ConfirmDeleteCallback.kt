@@ -1,7 +1,7 @@
 package com.ds.watermark.cam.android.ui.activity
 
 import com.common.bean.MobileAccountingConvert
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
 
 private fun AutoBillMultiActivity.confirmDeleteCallback(convert: MobileAccountingConvert): ConfirmDialog.Callback =
@@ -9,9 +9,9 @@ private fun AutoBillMultiActivity.confirmDeleteCallback(convert: MobileAccountin
         // left deletes; right does nothing, so the bill is kept.
         override fun left() {
             if (isFromScreenshot) {
-                EventTracker.event("screenshot_account_list_click_delete")
+                MyEvent.event("screenshot_account_list_click_delete")
             } else {
-                EventTracker.event("account_list_click_delete")
+                MyEvent.event("account_list_click_delete")
             }
             // Remove first so the refresh works on the list without this bill.
             removeBill(convert.index)

@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.click
+import com.common.anim
 import com.common.util.DBUtil
 import com.common.util.DateUtils
 import com.common.util.ToastUtil
@@ -47,14 +47,14 @@ class DayDetailActivity : MyBaseActivity() {
         super.initListener()
 
         binding.titleBar.ivBack.setOnClickListener {
-            it.click {
+            it.anim {
                 finish()
             }
         }
     }
 
     private fun loadTransactions() {
-        val tempData = DBUtil.getRangeTransactionList(startTs, endTs, asc = true)
+        val tempData = DBUtil.getRangeTransactionList(startTs, endTs, timeDesc = false)
         val data = TransactionFilter.filter(tempData)
         // Filtering can empty a non-empty range. This also runs after every reload, so removing
         // the last entry closes the screen.
@@ -65,7 +65,7 @@ class DayDetailActivity : MyBaseActivity() {
             // The list is rebuilt whenever an entry in it changes
             ChartBuilder.build(
                 binding.llListContain, data,
-                Util.getScreenWidth() - Util.dp2pxInt(70)
+                Util.screenWidth() - Util.dp2pxInt(70)
             ) {
                 // Re-reads the same range, so the rebuilt list reflects the change.
                 loadTransactions()

@@ -4,8 +4,8 @@ import com.common.db.TableAccountBook
 import com.common.db.TableAccountBookTags
 import com.common.entity.AccountTagSettings
 import com.common.entity.UserAccount
-import com.common.util.AccountBookDbUtil
-import com.common.util.TagDbUtil
+import com.common.util.DBUtilAccountBook
+import com.common.util.DBUtilTag
 import com.common.util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class DeleteTagCoroutine(val tagName: String?, val activity: TagSettingActivity) {
     fun invokeWithScope(scope: CoroutineScope) {
-        var acc: TableAccountBook? = AccountBookDbUtil.getCurrAccountBook()
+        var acc: TableAccountBook? = DBUtilAccountBook.getCurrAccountBook()
         if (acc != null) {
             val mAccount = UserAccount()
             mAccount.id = acc.account_book_server_id
@@ -25,7 +25,7 @@ class DeleteTagCoroutine(val tagName: String?, val activity: TagSettingActivity)
 
             //更新数据
             val tags = ArrayList<String>()
-            val tegs: Iterable<TableAccountBookTags> = TagDbUtil.getAccountBookAllTag()
+            val tegs: Iterable<TableAccountBookTags> = DBUtilTag.getAccountBookAllTag()
             for (tag in tegs) {
                 // Every tag equal to tagName is dropped, duplicates included; if tagName is null
                 // or matches none, the full list is sent.

@@ -6,7 +6,7 @@ import android.view.View
 import com.common.Common
 import com.common.account.UserPrefs
 import com.common.base.MyBaseActivity
-import com.common.click
+import com.common.anim
 import com.common.util.ToastUtil
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.DestroyAccountBinding
@@ -33,7 +33,7 @@ class DestroyAccountActivity : MyBaseActivity() {
             finish()
         }
         binding.tvNext.setOnClickListener {
-            it.click {
+            it.anim {
                 val phone = UserPrefs.getUserPhone()
                 // Deletion continues only with a bound phone number; isEmpty also catches null, so
                 // both stop here with a toast.
@@ -41,7 +41,7 @@ class DestroyAccountActivity : MyBaseActivity() {
                     ToastUtil.show("请先绑定手机号码")
                 } else {
                     // Started from this activity, so no NEW_TASK flag is needed, unlike show().
-                    val intent = Intent(Common.getContext(), DestroyAccountNextActivity::class.java)
+                    val intent = Intent(Common.context, DestroyAccountNextActivity::class.java)
                     startActivity(intent)
                 }
             }

@@ -6,19 +6,19 @@ import android.os.Message
 import android.view.View
 import com.common.base.MyBaseActivity
 import com.common.account.UserPrefs
-import com.common.dialog.ConfirmDialog
-import com.common.dialog.ProgressHelper
+import com.common.dialog.DestroyAccountConfirmDialog
+import com.common.dialog.ProcessDialog
 import com.common.net.Api
 import com.common.util.ToastUtil
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.ActivityDestroyNextBinding
+import com.ds.watermark.cam.android.binding.DestroyNextBinding
 import kotlinx.coroutines.launch
 
 class DestroyAccountNextActivity : MyBaseActivity() {
-    private lateinit var binding: ActivityDestroyNextBinding
+    private lateinit var binding: DestroyNextBinding
 
     override fun getBindView(): View {
-        this.binding = ActivityDestroyNextBinding.inflate(this.layoutInflater)
+        this.binding = DestroyNextBinding.inflate(this.layoutInflater)
         return binding.root
     }
 
@@ -56,9 +56,9 @@ class DestroyAccountNextActivity : MyBaseActivity() {
 
     private fun onGetCodeClick(@Suppress("UNUSED_PARAMETER") v: View) {
         launch {
-            ProgressHelper.show(this@DestroyAccountNextActivity, "发送验证码")
+            ProcessDialog.show(this@DestroyAccountNextActivity, "发送验证码")
             val boolean = Api.sendDestroyCode()
-            ProgressHelper.hide()
+            ProcessDialog.close()
             if (boolean) {
                 ToastUtil.show("验证码发送成功")
                 binding.tvSendCode.isEnabled = false
@@ -80,7 +80,7 @@ class DestroyAccountNextActivity : MyBaseActivity() {
             ToastUtil.show("请输入验证码")
             return
         }
-        ConfirmDialog(object : ConfirmDialog.Callback {
+        DestroyAccountConfirmDialog(object : DestroyAccountConfirmDialog.Callback {
             override fun confirm() {
                 // Sends the code as it was trimmed when confirm was clicked, not any later edit.
                 confirmNext(txt)
@@ -90,9 +90,9 @@ class DestroyAccountNextActivity : MyBaseActivity() {
 
     private fun confirmNext(code: String) {
         launch {
-            ProgressHelper.show(this@DestroyAccountNextActivity, "正在销毁")
+            ProcessDialog.show(this@DestroyAccountNextActivity, "正在销毁")
             val boolean = Api.destroyAccount(code)
-            ProgressHelper.hide()
+            ProcessDialog.close()
             if (boolean) {
                 ToastUtil.show("销毁成功")
                 MainActivity.start()

@@ -8,12 +8,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.net.Api
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.LoginUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
@@ -82,7 +82,7 @@ class MainActivity : MyBaseActivity() {
         fromSplash = intent?.getBooleanExtra("isFromSplash", false) ?: false
         importTs = intent?.getLongExtra("importTs", -1) ?: -1
 
-        BillFragment.setImportTs(importTs)
+        BillFragment.importTs = importTs
         if (fromSplash) {
             home.setShowAnim(true)
         }
@@ -109,18 +109,18 @@ class MainActivity : MyBaseActivity() {
 
     override fun initView() {
         super.initView()
-        EventTracker.event("app_main_page_show")
+        MyEvent.event("app_main_page_show")
         switchTab(if (requestedTab > 0) requestedTab else 1, true)
 
         // Non-VIP users go to the VIP page, and jumpVip marks that jump. Otherwise the
         // accessibility reminder is shown at most once per day, and failing that the report
         // dialog.
-        if (!UserPrefs.isVip) {
+        if (!UserPrefs.isVip()) {
             jumpVip = true
             startActivity(Intent(App.context(), VipFirstActivity2::class.java))
         } else if (!AutoBillState.isAccessibilityEnabled() //无障碍权限未开启
-            && AppSettings.openAccessibility
-            && DateUtils.todayDateString() != AppSettings.preShowAgainAccessDialogDay
+            && SettMgr.getOpenAccessibility()
+            && DateUtils.todayDateString() != SettMgr.getPreShowAgainAccessDialogDay()
         ) {
             val dialog = AgainTipAccessibilityDialog(object : AgainTipAccessibilityDialog.Callback {
                 override fun open() {
@@ -131,8 +131,8 @@ class MainActivity : MyBaseActivity() {
         } else showAutoTipDialog()
 
         // VIP users get realShow now. Others get it in onResume once
-        // VipFirstActivity2.needRealShow is set.
-        if (UserPrefs.isVip) {
+        // VipFirstActivity2.vipFirstClose is set.
+        if (UserPrefs.isVip()) {
             realShow()
         }
     }
@@ -151,7 +151,7 @@ class MainActivity : MyBaseActivity() {
         super.onResume()
         launch {
             Api.refresh()
-            if (VipFirstActivity2.needRealShow) {
+            if (VipFirstActivity2.vipFirstClose) {
                 realShow()
             }
 
@@ -159,7 +159,7 @@ class MainActivity : MyBaseActivity() {
             // user is not logged in, login starts and all refresh below is skipped.
             if (jumpVip) {
                 jumpVip = false
-            } else if (!UserPrefs.isLogin) {
+            } else if (!UserPrefs.isLogin()) {
                 LoginUtil.login()
                 return@launch
             }
@@ -237,36 +237,36 @@ class MainActivity : MyBaseActivity() {
         super.initListener()
         binding.rlHome.setOnClickListener {
             ClickTracker.track()
-            animate(it) {
+            it.anim {
                 switchTab(1)
             }
         }
         binding.rlBill.setOnClickListener {
             ClickTracker.track()
-            animate(it) {
+            it.anim {
                 switchTab(2)
             }
         }
         binding.rlStatistics.setOnClickListener {
             ClickTracker.track()
-            animate(it) {
+            it.anim {
                 switchTab(3)
             }
         }
         binding.rlMe.setOnClickListener {
             ClickTracker.track()
-            animate(it) {
+            it.anim {
                 switchTab(4)
             }
         }
         binding.rlAddTransaction.setOnClickListener {
             ClickTracker.track()
-            animate(it) {
-                EventTracker.event("click_accounting")
+            it.anim {
+                MyEvent.event("click_accounting")
                 // Only when the bill tab is current and on its calendar page does the new entry
                 // start at the calendar's selected time.
                 if (bill.currIsCalendarPage() && currentTab == 2) {
-                    TransactionAddActivity.showExisting(BillCalendarFragment.selectedTime())
+                    TransactionAddActivity.showExisting(BillCalendarFragment.clickDateTs)
                 } else {
                     TransactionAddActivity.showExisting()
                 }
@@ -297,24 +297,24 @@ class MainActivity : MyBaseActivity() {
             when (tab) {
                 1 -> {
                     switchContent(home)
-                    if (AppSettings.homeNeedAnim) {
-                        AppSettings.homeNeedAnim = false
+                    if (SettMgr.homeNeedAnim) {
+                        SettMgr.homeNeedAnim = false
                         home.setShowAnim(true)
                     }
                     home.refreshData()
                 }
                 2 -> {
-                    EventTracker.event("show_bill")
+                    MyEvent.event("show_bill")
                     switchContent(bill)
                     bill.initView()
                 }
                 3 -> {
-                    EventTracker.event("show_report")
+                    MyEvent.event("show_report")
                     switchContent(statistics)
                     statistics.resumeData()
                 }
                 4 -> {
-                    EventTracker.event("show_main")
+                    MyEvent.event("show_main")
                     switchContent(me)
                 }
             }
@@ -349,18 +349,18 @@ class MainActivity : MyBaseActivity() {
 
     private fun showAutoTipDialog() {
         //每天只弹一次月/周弹窗
-        if (DateUtils.todayDateString() != AppSettings.preShowReportDialogDay) {
+        if (DateUtils.todayDateString() != SettMgr.getPreShowReportDialogDay()) {
             // The month report comes first. The week report appears only after the month one is
             // read, and nothing shows once both are read.
-            val m = AppSettings.homeMonthReportRead
-            val w = AppSettings.homeWeekReportRead
+            val m = SettMgr.homeMonthReportRead
+            val w = SettMgr.homeWeekReportRead
             if (m) {//月报已看
                 if (!w) {//周报没有看过
-                    val dialog = ReportDialog(ReportDialog.weekType())
+                    val dialog = ReportDialog(ReportDialog.typeWeek)
                     dialog.show(supportFragmentManager, "")
                 }
             } else {
-                val dialog = ReportDialog(ReportDialog.monthType())
+                val dialog = ReportDialog(ReportDialog.typeMonth)
                 dialog.show(supportFragmentManager, "")
             }
         }
@@ -368,8 +368,8 @@ class MainActivity : MyBaseActivity() {
 
     private fun realShow() {
         // Cleared so later resumes do not repeat the event and the auto dialog check.
-        VipFirstActivity2.needRealShow = false
-        EventTracker.event("main_page_real_show")
+        VipFirstActivity2.vipFirstClose = false
+        MyEvent.event("main_page_real_show")
         showReport()
     }
 
@@ -378,10 +378,10 @@ class MainActivity : MyBaseActivity() {
         // All four must hold: auto billing not fully on, dialog never shown, not VIP, not yet
         // shown today. The 600 ms delay runs on Util.mainHandler, not this activity's handler.
         if (
-            !(ef && AppSettings.autoBillFunctionOpen) && //自动记账功能未打开
-            !OpenAutoDialog.hasShown() && //自动记账提示弹窗未显示过
-            !UserPrefs.isVip && //不是VIP
-            DateUtils.todayDateString() != AppSettings.preShowAutoDialogDay //今日未显示过
+            !(ef && SettMgr.getAutoBillFunctionOpen()) && //自动记账功能未打开
+            !OpenAutoDialog.exist && //自动记账提示弹窗未显示过
+            !UserPrefs.isVip() && //不是VIP
+            DateUtils.todayDateString() != SettMgr.getPreShowAutoDialogDay() //今日未显示过
         ) {
             Util.mainHandler.postDelayed({
                 val dialog = OpenAutoDialog()

@@ -13,19 +13,19 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.common.base.MyBaseActivity
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.ClassMgr
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.db.TableTransaction
 import com.common.db.TableUserAsset
-import com.common.dialog.ProgressHelper
+import com.common.dialog.ProcessDialog
 import com.common.entity.TransactionType
 import com.common.net.module.TransactionApi
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.ImageUtils
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
@@ -92,7 +92,7 @@ class RefundActivity : MyBaseActivity() {
             finish()
             return
         }
-        EventTracker.event("refund_account_data_show")
+        MyEvent.event("refund_account_data_show")
 
         initData()
     }
@@ -100,32 +100,32 @@ class RefundActivity : MyBaseActivity() {
     override fun initListener() {
         super.initListener()
         binding.title.ivBack.setOnClickListener {
-            it.animate {
+            it.anim {
                 finish()
             }
         }
         binding.tvRefundAmount.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickRefundAmount()
             }
         }
         binding.tvRefundDate.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickRefundDate()
             }
         }
         binding.tvRefundAsset.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickAsset()
             }
         }
         binding.ivCamera.setOnClickListener {
-            it.animate {
+            it.anim {
                 chooseImageSource()
             }
         }
         binding.tvRefund.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickRefund()
             }
         }
@@ -133,7 +133,7 @@ class RefundActivity : MyBaseActivity() {
 
     private fun initData(){
         //分类信息
-        ClassMgr.currAccountBookClassList().forEach {
+        ClassMgr.getCurrAccountBookClass().forEach {
             if (it.id==transaction.class_id){
                 Glide.with(App.instance()).load(it.icon).into(binding.ivClassImg)
                 binding.tvClassName.text = it.name
@@ -143,12 +143,12 @@ class RefundActivity : MyBaseActivity() {
         binding.tvRemark.visibility = if (transaction.remark.isNullOrEmpty())View.GONE else View.VISIBLE
         binding.tvRemark.text = transaction.remark
 
-        binding.tvOriginAmount.text = NumberUtil.get2AddCNY(transaction.amount)
+        binding.tvOriginAmount.text = NumberUtil.get2AddCNY(transaction.amount!!)
 
         //退款到zhanghu
         binding.tvAssetName.visibility = View.GONE
         binding.tvRefundAsset.text = "不计入账户"
-        AssetDbUtil.getUserAllAsset().forEach {
+        DBUtilAsset.getUserAllAsset().forEach {
             if (it.asset_server_id==transaction.asset_id){
                 binding.tvRefundAsset.text = it.name
                 this.assetId = it.asset_server_id
@@ -158,16 +158,16 @@ class RefundActivity : MyBaseActivity() {
         }
 
         //计算退款金额
-        val orderId = transaction.order_id
+        val orderId = transaction.order_id!!
         // Suggested refund is based on the original amount and the refunds already recorded for
         // this order_id. Both are passed as absolute values, so for an original of -100 and
         // earlier refunds totalling 30, the call receives 100 and 30.
         val list = DBUtil.getRefundTransactionList(orderId)
         var totalRefund = 0.0
         list.forEach {
-            totalRefund += it.amount
+            totalRefund += it.amount!!
         }
-        val refund = AmountCalculator.netAmount(abs(transaction.amount),abs(totalRefund))
+        val refund = AmountCalculator.netExpense(abs(transaction.amount!!),abs(totalRefund))
         binding.tvRefundAmount.text = NumberUtil.get2AddCNY(refund)
 
         // refundTs is set when the activity is constructed, so it already holds the current time
@@ -177,8 +177,8 @@ class RefundActivity : MyBaseActivity() {
     }
 
     private fun clickRefundAmount(){
-        EventTracker.event("user_edit_refund_amount")
-        binding.keyboard.setInputListener(object :SimpleKeyboardView.InputListener{
+        MyEvent.event("user_edit_refund_amount")
+        binding.keyboard.show(object :SimpleKeyboardView.InputListener{
             override fun onTextChanged(amount: String) {
                 binding.tvRefundAmount.text = amount
             }
@@ -192,7 +192,7 @@ class RefundActivity : MyBaseActivity() {
                 // An amount above the original opens a choice: the left button keeps the entered
                 // amount, and the right one caps it at the original. clickRefund later parses
                 // whatever text ends up in tvRefundAmount.
-                if (amount > abs(transaction.amount)){
+                if (amount > abs(transaction.amount!!)){
                     val text = "当前退款金额已超过原账单支出金额，超出金额将计算为退款收入哦～"
                     val spannableString = SpannableStringBuilder(text)
                     // Span ends are the phrase start plus the phrase length (2 or 4). Each phrase
@@ -209,7 +209,7 @@ class RefundActivity : MyBaseActivity() {
                         }
 
                         override fun onRight() {
-                            binding.tvRefundAmount.text = NumberUtil.get2(abs(transaction.amount))
+                            binding.tvRefundAmount.text = NumberUtil.get2(abs(transaction.amount!!))
                         }
                     })
 
@@ -235,11 +235,11 @@ class RefundActivity : MyBaseActivity() {
     private fun chooseImageSource(){
         CameraSelectDialog(object :CameraSelectDialog.Callback{
             override fun onAlbum() {
-                clickCamera()
+                openAlbum()
             }
 
             override fun onCamera() {
-                openAlbum()
+                clickCamera()
             }
         }).show(supportFragmentManager,"")
     }
@@ -338,11 +338,11 @@ class RefundActivity : MyBaseActivity() {
         val remark = binding.etRemark.text.toString().trim()
         launch {
             //弹窗
-            ProgressHelper.show(this@RefundActivity, "正在退款")
+            ProcessDialog.show(this@RefundActivity, "正在退款")
 
             val orderId = transaction.order_id
             val userId = UserPrefs.getUserId()
-            val accountId = AppSettings.getCurrentAccountBookId()
+            val accountId = SettMgr.currentAccountBookId
             val type = TransactionType.REFUND.type
             // Only a positive assetId is stored. The default of -1 becomes null, meaning the
             // refund is not counted in any account.
@@ -359,7 +359,7 @@ class RefundActivity : MyBaseActivity() {
                 accountBookId,
                 null,
                 orderId,
-                transaction.mode,
+                transaction.mode!!,
                 type,
                 classId,
                 null,
@@ -369,7 +369,7 @@ class RefundActivity : MyBaseActivity() {
                 amount,
                 null,
                 remarkNull,
-                transaction.flags,
+                transaction.flags!!,
                 0,
                 0L,
                 0
@@ -380,7 +380,7 @@ class RefundActivity : MyBaseActivity() {
                 val images = TransactionApi.uploadImage(imagePathList)
                 // A null upload result skips attaching URLs; the refund record stays saved.
                 images?.let {
-                    DBUtil.addImageListUrl(transaction.order_id,it.data.images)
+                    DBUtil.addImageListUrl(transaction.order_id!!,it.data.images)
                 }
             }
 
@@ -389,9 +389,9 @@ class RefundActivity : MyBaseActivity() {
 
 
             //消失弹窗
-            ProgressHelper.dismiss()
+            ProcessDialog.close()
 
-            EventTracker.event("user_refund_success")
+            MyEvent.event("user_refund_success")
             finish()
         }
     }

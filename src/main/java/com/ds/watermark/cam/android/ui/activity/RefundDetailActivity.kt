@@ -7,11 +7,11 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
+import com.common.anim
 import com.common.db.TableTransaction
 import com.common.entity.TransactionMode
-import com.common.util.AccountBookDbUtil
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAccountBook
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.DateUtils
 import com.common.util.JsonUtil
@@ -84,26 +84,26 @@ class RefundDetailActivity : MyBaseActivity() {
     override fun onResume() {
         super.onResume()
         if (transaction != null) {
-            val orderId = transaction!!.order_id
-            transaction = DBUtil.getTransactionByOrderId(orderId)!!
+            val orderId = transaction!!.order_id!!
+            transaction = DBUtil.getRefundTransactionList(orderId).firstOrNull { it.id == refundTransaction!!.id } ?: transaction
             initData()
         }
     }
 
     override fun initListener() {
         super.initListener()
-        binding.title.ivBack.setOnClickListener { animate(it) { finish() } }
-        binding.llOriginTransaction.setOnClickListener { animate(it) { clickOriginTransaction() } }
-        binding.ivDeleteRefund.setOnClickListener { animate(it) { clickDelete() } }
-        binding.ivEdit.setOnClickListener { animate(it) { clickEdit() } }
+        binding.title.ivBack.setOnClickListener { it.anim { finish() } }
+        binding.llOriginTransaction.setOnClickListener { it.anim { clickOriginTransaction() } }
+        binding.ivDeleteRefund.setOnClickListener { it.anim { clickDelete() } }
+        binding.ivEdit.setOnClickListener { it.anim { clickEdit() } }
     }
 
     private fun initData() {
         val s = StringBuilder("退款:")
-        val amount = NumberUtil.get2AddCNY(transaction!!.amount)
+        val amount = NumberUtil.get2AddCNY(transaction!!.amount!!)
         binding.tvAmount.text = s.append(amount)
-        binding.tvDate.text = DateUtils.formatDateTimeDot(transaction!!.time)
-        val books = AccountBookDbUtil.getAllAccountBook()
+        binding.tvDate.text = DateUtils.formatDateTimeDot(transaction!!.time!!)
+        val books = DBUtilAccountBook.getAllAccountBook()
         // Name is set only on a match. With no match the layout's text stays, and if several books
         // match, the last one wins.
         for (book in books) {
@@ -114,7 +114,7 @@ class RefundDetailActivity : MyBaseActivity() {
         }
         // Default shown when no asset id matches the transaction's asset_id.
         binding.tvAssetName.text = "不计入账户"
-        val assets = AssetDbUtil.getUserAllAsset()
+        val assets = DBUtilAsset.getUserAllAsset()
         for (asset in assets) {
             val assetId = asset.asset_server_id
             if (assetId == transaction!!.asset_id) {
@@ -153,7 +153,7 @@ class RefundDetailActivity : MyBaseActivity() {
     }
 
     private fun clickOriginTransaction() {
-        val orderId = transaction!!.order_id
+        val orderId = transaction!!.order_id!!
         val original = DBUtil.getOriginTransactionByOrderId(orderId)
         // Does nothing when no original exists for this order id.
         if (original != null) {

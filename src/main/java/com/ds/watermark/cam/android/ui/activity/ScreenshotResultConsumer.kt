@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.ui.activity
 
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import java.util.function.Consumer
 
 private fun AutoBillGuideActivity.screenshotResultConsumer(): Consumer<Int> = object : Consumer<Int> {
@@ -8,7 +8,7 @@ private fun AutoBillGuideActivity.screenshotResultConsumer(): Consumer<Int> = ob
         // 2: the screenshot was added
         if (code == 2) {
             // Any other result code is ignored, so the guide does not advance.
-            EventTracker.event("user_add_screenshot_success");
+            MyEvent.event("user_add_screenshot_success");
             toNextStep();
         }
     }

@@ -5,18 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import com.common.base.MyBaseActivity
-import com.common.account.AppSettings
-import com.ds.watermark.cam.android.databinding.ActivitySplashBinding
+import com.common.mgr.SettMgr
+import com.ds.watermark.cam.android.binding.SplashBinding
 import com.ds.watermark.cam.android.overlay.FloatScreenCutView
 import com.ds.watermark.cam.android.ui.dialog.PrivacyDialog
 import com.ds.watermark.cam.android.ui.dialog.WelcomeDialog
 import com.ds.watermark.cam.android.util.AutoBillState
 
 class SplashActivity : MyBaseActivity() {
-    private var binding: ActivitySplashBinding? = null
+    private var binding: SplashBinding? = null
     private val handler = SplashHandler(Looper.getMainLooper())
     override fun getBindView(): View {
-        binding = ActivitySplashBinding.inflate(layoutInflater)
+        binding = SplashBinding.inflate(layoutInflater)
         return binding!!.getRoot()
     }
 
@@ -27,7 +27,7 @@ class SplashActivity : MyBaseActivity() {
     override fun initView() {
         super.initView()
         setSize()
-        if (AppSettings.isFloatBillOpen && AutoBillState.isEnabled) {
+        if (SettMgr.getFloatBillOpen() && AutoBillState.isEnabled) {
             FloatScreenCutView.show()
         }
     }
@@ -36,7 +36,7 @@ class SplashActivity : MyBaseActivity() {
         super.onResume()
         // The showing check stops a resume from stacking a second privacy dialog or scheduling
         // navigation behind one already open.
-        if (!AppSettings.isAgreePrivacy && !PrivacyDialog.showing) {
+        if (!SettMgr.getIsAgreePrivacy() && !PrivacyDialog.showing) {
             val dialog = PrivacyDialog(object : PrivacyDialog.PrivacyListener {
                 override fun onAgree() {
                     toMain()
@@ -71,16 +71,16 @@ class SplashActivity : MyBaseActivity() {
                     if (w > 0 && h > 0) {
                         binding!!.container.viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
-                        AppSettings.setPageWidth(w)
-                        AppSettings.setPageHeight(h)
+                        SettMgr.setPageWidth(w)
+                        SettMgr.setPageHeight(h)
                     }
                 }
             })
     }
 
     private fun toMain() {
-        if (AppSettings.isShowGuidePage) {
-            MainActivity.show(fromSplash = true)
+        if (SettMgr.getShowGuidePage()) {
+            MainActivity.show(isFromSplash = true)
         } else {
             startActivity(Intent(this, StartGuideActivity::class.java))
         }

@@ -61,7 +61,7 @@ class TestApiActivity : MyBaseActivity() {
     private fun onClickFirst(view: View) {
         launch {
             // Whatever loadMetaData returns is discarded here.
-            Api.loadMetaData()
+            Api.metadataLoad()
         }
     }
 

@@ -11,9 +11,9 @@ class TimeDescComparator : Comparator<TableTransaction> {
     fun compareByTime(o1: TableTransaction, o2: TableTransaction): Int {
         // Larger time sorts first; equal times return 0, so a stable sort keeps their existing
         // order.
-        return if (o1.time > o2.time) {
+        return if (o1.time!! > o2.time!!) {
             -1
-        } else if (o1.time < o2.time) {
+        } else if (o1.time!! < o2.time!!) {
             1
         } else {
             0

@@ -6,17 +6,17 @@ import com.common.base.MyBaseActivity
 import com.common.util.RomUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityTipBinding
+import com.ds.watermark.cam.android.binding.TipBinding
 
 /**
  * Explains a permission step to the user. Tapping anywhere closes it, and the "type" extra picks
  * which tip panel is shown.
  */
 class TipActivity : MyBaseActivity() {
-    private lateinit var binding: ActivityTipBinding
+    private lateinit var binding: TipBinding
 
     override fun getBindView(): View {
-        binding = ActivityTipBinding.inflate(layoutInflater)
+        binding = TipBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class TipActivity : MyBaseActivity() {
      */
     private fun getFloatWidth(): Int {
         var width: Double
-        if (RomUtil.instance.isRomA() || RomUtil.instance.isRomB()) {
+        if (RomUtil.isXiaomiDevice() || RomUtil.isOppoDevice()) {
             width = Util.screenWidth() * 0.7759
         } else {
             width = Util.screenWidth() * 0.473
@@ -71,13 +71,13 @@ class TipActivity : MyBaseActivity() {
      * paths, and any other type selects the float_ paths.
      */
     private fun getImageFolder(): String {
-        return if (RomUtil.instance.isRomA()) {
+        return if (RomUtil.isXiaomiDevice()) {
             if (type == typeFloat)  "access_x/images" else "float_x/images"
-        } else if (RomUtil.instance.isRomB()) {
+        } else if (RomUtil.isOppoDevice()) {
             if (type == typeFloat)  "access_o/images" else "float_o/images"
-        } else if (RomUtil.instance.isRomC()) {
+        } else if (RomUtil.isVivoDevice()) {
             if (type == typeFloat)  "access_v/images" else "float_h_v/images"
-        } else if (RomUtil.instance.isRomD()) {
+        } else if (RomUtil.isHuaweiDevice()) {
             if (type == typeFloat)  "access_h/images" else "float_h_v/images"
         } else {
             if (type == typeFloat)  "access_h/images" else "float_h_v/images"
@@ -89,13 +89,13 @@ class TipActivity : MyBaseActivity() {
      * come from the same folder.
      */
     private fun getAnimationJson(): String {
-        return if (RomUtil.instance.isRomA()) {
+        return if (RomUtil.isXiaomiDevice()) {
             if (type == typeFloat)  "access_x/data.json" else "float_x/data.json"
-        } else if (RomUtil.instance.isRomB()) {
+        } else if (RomUtil.isOppoDevice()) {
             if (type == typeFloat)  "access_o/data.json" else "float_o/data.json"
-        } else if (RomUtil.instance.isRomC()) {
+        } else if (RomUtil.isVivoDevice()) {
             if (type == typeFloat)  "access_v/data.json" else "float_h_v/data.json"
-        } else if (RomUtil.instance.isRomD()) {
+        } else if (RomUtil.isHuaweiDevice()) {
             if (type == typeFloat)  "access_h/data.json" else "float_h_v/data.json"
         } else {
             if (type == typeFloat)  "access_h/data.json" else "float_h_v/data.json"
@@ -106,11 +106,11 @@ class TipActivity : MyBaseActivity() {
      * RomD and unrecognised ROMs share the same label.
      */
     private fun getAccessTip(): String {
-        return if (RomUtil.instance.isRomA() || RomUtil.instance.isRomB()) {
+        return if (RomUtil.isXiaomiDevice() || RomUtil.isOppoDevice()) {
             "已下载的应用"
-        } else if (RomUtil.instance.isRomC()) {
+        } else if (RomUtil.isVivoDevice()) {
             "已下载的服务"
-        } else if (RomUtil.instance.isRomD()) {
+        } else if (RomUtil.isHuaweiDevice()) {
             "已安装的服务"
         } else {
             "已安装的服务"

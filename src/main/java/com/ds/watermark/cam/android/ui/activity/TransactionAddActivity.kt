@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alipay.sdk.app.PayTask
 import com.solrerio.account.android.R
-import com.common.ViewAnim
+import com.common.anim
 import com.common.base.MyBaseActivity
 import com.common.bean.MobileAccountingConvert
 import com.common.bean.PayResult
@@ -35,21 +35,22 @@ import com.common.entity.TransactionFlag
 import com.common.entity.TransactionMode
 import com.common.entity.TransactionType
 import com.common.account.AppConstants
-import com.common.account.AppSettings
-import com.common.manager.GuideManager
+import com.common.mgr.SettMgr
+import com.common.account.GuideRecorder
 import com.common.account.UserPrefs
 import com.common.net.Api
+import com.common.net.createOrder
 import com.common.net.module.TransactionApi
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.ImageUtils
 import com.common.util.JsonUtil
 import com.common.util.ToastUtil
 import com.common.util.Util
-import com.common.widget.dialog.LoadingDialog
+import com.common.dialog.ProcessDialog
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityTransactionAddBinding
+import com.ds.watermark.cam.android.binding.TransactionAddBinding
 import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
 import com.ds.watermark.cam.android.ui.dialog.AutoBillUpgradeVipDialog
 import com.ds.watermark.cam.android.ui.dialog.VipPromptDialog
@@ -78,7 +79,7 @@ import org.litepal.LitePal
 
 class TransactionAddActivity : MyBaseActivity() {
 
-    private lateinit var binding: ActivityTransactionAddBinding
+    private lateinit var binding: TransactionAddBinding
 
     private var existTransaction: TableTransaction? = null
 
@@ -120,7 +121,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
 
         // 补记 手动记账
-        public fun show(
+        public fun showExisting(
             ts: Long = System.currentTimeMillis(), // 补记账单 记录时间
             existJson: String = "",
             showTab: Int = 0 // 补记账单 选中补记类型
@@ -154,7 +155,7 @@ class TransactionAddActivity : MyBaseActivity() {
     private var type = TransactionType.EXPEND.type
     private var classId = -1L
     private var classIdAuto = -1L
-    private var assetId = AppSettings.instance.currentAssetId
+    private var assetId = SettMgr.instance.currentAssetId
     private var orderId = ""
 
     private var ts = System.currentTimeMillis()
@@ -177,25 +178,25 @@ class TransactionAddActivity : MyBaseActivity() {
         adjustKeyboardLayout()
     }
 
-    private val payFragment =
+    val payFragment =
         TransactionPayFragment(object : TransactionPayFragment.CategoryClickCallback {
 
             override fun click(id: Long, categoryName: String) {
-                EventTracker.event("click_accounting_select_different")
-                ClickTracker.click()
+                MyEvent.event("click_accounting_select_different")
+                ClickTracker.track()
                 classId = id
                 showInput()
             }
 
         })
 
-    private val incomeFragment =
+    val incomeFragment =
         TransactionIncomeFragment(object : TransactionIncomeFragment.CategoryClickCallback {
 
 
             override fun click(id: Long, categoryName: String) {
-                EventTracker.event("click_accounting_select_different")
-                ClickTracker.click()
+                MyEvent.event("click_accounting_select_different")
+                ClickTracker.track()
                 classId = id
                 showInput()
             }
@@ -214,7 +215,7 @@ class TransactionAddActivity : MyBaseActivity() {
         })
 
     override fun getBindView(): View {
-        binding = ActivityTransactionAddBinding.inflate(layoutInflater)
+        binding = TransactionAddBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -248,8 +249,8 @@ class TransactionAddActivity : MyBaseActivity() {
             ?: TransactionType.EXPEND.type
         // The amount is kept positive. The sign is applied only when saving.
         amount = abs(intent?.getDoubleExtra("amount", 0.0) ?: 0.0)
-        assetId = intent?.getLongExtra("assetId", AppSettings.instance.currentAssetId)
-            ?: AppSettings.instance.currentAssetId
+        assetId = intent?.getLongExtra("assetId", SettMgr.instance.currentAssetId)
+            ?: SettMgr.instance.currentAssetId
         classId = intent?.getLongExtra("classId", -1L) ?: -1L
         // The same "classId" extra is kept a second time because the page-change callback resets
         // classId to -1 whenever changeTab moves the pager. The delayed selectClassFor* calls
@@ -299,7 +300,7 @@ class TransactionAddActivity : MyBaseActivity() {
 
     override fun initView() {
         super.initView()
-        EventTracker.event("show_accounting")
+        MyEvent.event("show_accounting")
         initWxReceiver()
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         initViewpager()
@@ -340,7 +341,7 @@ class TransactionAddActivity : MyBaseActivity() {
                     binding.tvAutoFail.visibility = View.VISIBLE
                     handler.postDelayed({ hideAiHint() }, 3000)
                 } else {
-                    AppSettings.instance.incrementAutoCheckCount()
+                    SettMgr.instance.setAutoCheckCount()
                     checkAuto()
                 }
             }
@@ -399,13 +400,13 @@ class TransactionAddActivity : MyBaseActivity() {
                 classId = -1
                 when (position) {
                     0 -> {
-                        EventTracker.event("click_accounting_select_pay")
+                        MyEvent.event("click_accounting_select_pay")
                         type = TransactionType.EXPEND.type
                         payFragment.resetSelectClass()
                     }
 
                     1 -> {
-                        EventTracker.event("click_accounting_select_get")
+                        MyEvent.event("click_accounting_select_get")
                         type = TransactionType.INCOME.type
                         incomeFragment.resetSelectClass()
                     }
@@ -426,35 +427,35 @@ class TransactionAddActivity : MyBaseActivity() {
     }
 
     private fun onBackClick(view: View) {
-        ClickTracker.click()
-        ViewAnim.clickAnim(view) {
+        ClickTracker.track()
+        view.anim {
             this.finish()
         }
     }
 
     private fun onPayClick(view: View) {
-        ClickTracker.click()
-        ViewAnim.clickAnim(view) {
+        ClickTracker.track()
+        view.anim {
             changeTab(0)
         }
     }
 
     private fun onIncomeClick(view: View) {
-        ClickTracker.click()
-        ViewAnim.clickAnim(view) {
+        ClickTracker.track()
+        view.anim {
             changeTab(1)
         }
     }
 
     private fun onTransferClick(view: View) {
-        ClickTracker.click()
-        ViewAnim.clickAnim(view) {
+        ClickTracker.track()
+        view.anim {
             changeTab(2)
         }
     }
 
     private fun onGuideClicked() {
-        EventTracker.event("account_guide_click")
+        MyEvent.event("account_guide_click")
         showGuide()
     }
 
@@ -611,7 +612,7 @@ class TransactionAddActivity : MyBaseActivity() {
             val bitmap =
                 BitmapFactory.decodeStream(contentResolver.openInputStream(imgUri))
             val file = File(
-                PathUtil.getAlbumImageFolder(),
+                PathUtil.getSystemAlbumImageFolder(),
                 UUID.randomUUID().toString() + ".jpg"
             )
             if (ImageUtils.saveBitmap(bitmap, file.absolutePath)) {
@@ -652,13 +653,13 @@ class TransactionAddActivity : MyBaseActivity() {
     ) {
         // A non-VIP auto bill whose quota is used up is not saved. Closing the dialog leaves for
         // the main screen.
-        if (!UserPrefs.isVip) {
+        if (!UserPrefs.isVip()) {
             if (isAuto) {
                 if (!VipUtil.autoBillCanUse()) {
                     if (isAuto) {
                         val dialog = AutoBillUpgradeVipDialog(object : AutoBillUpgradeVipDialog.Callback {
                             override fun upgrade() {
-                                EventTracker.event("user_click_vip_limit_account")
+                                MyEvent.event("user_click_vip_limit_account")
                                 VipActivity.show("自动记账保存")
                             }
 
@@ -702,7 +703,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
         launch {
             if (imagePathList.isNotEmpty()) {
-                LoadingDialog.show(this@TransactionAddActivity, "正在保存")
+                ProcessDialog.show(this@TransactionAddActivity, "正在保存")
             }
             // An existing bill is updated in place, keeping its id and order_id, and its mode
             // becomes MANUAL. Images are not uploaded in this branch.
@@ -711,9 +712,9 @@ class TransactionAddActivity : MyBaseActivity() {
                 //补记，本地补记
                 DBUtil.updateTransaction(
                     transaction.id,
-                    transaction.order_id,
+                    transaction.order_id!!,
                     ts,
-                    AppSettings.instance.currentAccountBookId,
+                    SettMgr.instance.currentAccountBookId,
                     if (assetId < 0) null else assetId,
                     TransactionMode.MANUAL.mode,
                     type,
@@ -731,8 +732,8 @@ class TransactionAddActivity : MyBaseActivity() {
                 val orderId = UUID.randomUUID().toString().replace("-", "")
                 DBUtil.addTransaction(
                     ts,
-                    UserPrefs.userId,
-                    AppSettings.instance.currentAccountBookId,
+                    UserPrefs.getUserId(),
+                    SettMgr.instance.currentAccountBookId,
                     if (assetId < 0) null else assetId,
                     null,
                     orderId,
@@ -761,10 +762,10 @@ class TransactionAddActivity : MyBaseActivity() {
             // Sync runs on every save path. Dismiss is called even when no loading dialog was
             // shown, which happens when there are no images.
             TransactionApi.syncToServer()
-            LoadingDialog.dismiss()
+            ProcessDialog.close()
 
             // VIP users and auto bills skip the count and the prompt and go straight on.
-            if (UserPrefs.isVip || isAuto) {
+            if (UserPrefs.isVip() || isAuto) {
                 saveOkNext(isAgain)
             } else {
                 // This counts every manual-mode row in the table, not only this account book or
@@ -800,10 +801,10 @@ class TransactionAddActivity : MyBaseActivity() {
         if (existTransaction == null && !fromAi) {
             if (!isAgain) {
                 val showRate = DateUtils.formatYearMonthDay(ts) == DateUtils.formatYearMonthDay(System.currentTimeMillis())
-                AppSettings.instance.homeNeedAnim = showRate
+                SettMgr.instance.homeNeedAnim = showRate
                 completeToMainShowRate = showRate
                 finish()
-                MainActivity.show(0, showRate, isAuto)
+                MainActivity.show(1, showRate, isAuto)
             }
         } else {
             // AI bills set AutoBillMultiActivity's flag before closing. Edits of an existing bill
@@ -834,7 +835,7 @@ class TransactionAddActivity : MyBaseActivity() {
             showAssetSelectDialog(false)
             ToastUtil.show("请选择转入账户")
         } else {
-            val isAccountTransfer = transactionFragment.isAccountTransfer()
+            val isAccountTransfer = transactionFragment.getIsAccountTransfer()
             // An asset with a null type gets transaction type -1 for its leg.
             val outType = if (fromAsset.type != null) {
                 if (isAccountTransfer) TransactionType.ASSET_TRANSFER_OUT.type
@@ -886,8 +887,8 @@ class TransactionAddActivity : MyBaseActivity() {
                 if (fromAsset.asset_server_id!! > 0) {
                     DBUtil.addTransaction(
                         ts,
-                        UserPrefs.userId,
-                        AppSettings.instance.currentAccountBookId,
+                        UserPrefs.getUserId(),
+                        SettMgr.instance.currentAccountBookId,
                         fromAsset.asset_server_id,
                         null,
                         orderId,
@@ -922,8 +923,8 @@ class TransactionAddActivity : MyBaseActivity() {
                 if (toAsset.asset_server_id!! > 0) {
                     DBUtil.addTransaction(
                         ts,
-                        UserPrefs.userId,
-                        AppSettings.instance.currentAccountBookId,
+                        UserPrefs.getUserId(),
+                        SettMgr.instance.currentAccountBookId,
                         toAsset.asset_server_id,
                         null,
                         orderId,
@@ -961,8 +962,8 @@ class TransactionAddActivity : MyBaseActivity() {
             }
             DBUtil.addTransaction(
                 ts,
-                UserPrefs.userId,
-                AppSettings.instance.currentAccountBookId,
+                UserPrefs.getUserId(),
+                SettMgr.instance.currentAccountBookId,
                 assetId,
                 null,
                 orderId,
@@ -1009,13 +1010,16 @@ class TransactionAddActivity : MyBaseActivity() {
             this@TransactionAddActivity.isCalc =
                 this.flags == TransactionFlag.BUDGET_INCLUDED.flag
             this@TransactionAddActivity.ts = this.time!!
+            this@TransactionAddActivity.amount = abs(this.amount ?: 0.0)
+            this@TransactionAddActivity.remark = this.remark ?: ""
+            this@TransactionAddActivity.assetId = this.asset_id ?: -1L
             launch {
                 delay(1000)
                 showInput()
                 // classId is set only after the delay, so the reset done by onPageSelected after
                 // changeTab cannot wipe it. Both fragments get the id because the tab depends on
                 // the bill type.
-                this@TransactionAddActivity.classId = this@apply.class_id
+                this@TransactionAddActivity.classId = this@apply.class_id ?: -1L
                 payFragment.setSelectId(this@TransactionAddActivity.classId)
                 incomeFragment.setSelectId(this@TransactionAddActivity.classId)
             }
@@ -1046,7 +1050,7 @@ class TransactionAddActivity : MyBaseActivity() {
     private fun showAssetSelectDialog(isFrom: Boolean) {
         val f = AssetPickerDialog(
             callback = object : AssetPickerDialog.Callback {
-                override fun select(asset: TableUserAsset) {
+                override fun onAssetSelected(asset: TableUserAsset) {
                     if (isFrom) {
                         transactionFragment.setFromAsset(asset)
                     } else {
@@ -1079,17 +1083,17 @@ class TransactionAddActivity : MyBaseActivity() {
         var guideViewPos = -1
         var view: View? = null
 
-        if (!GuideManager.isAccountBookGuideShown()) {
+        if (!GuideRecorder.isBookNameGuideShown()) {
             guideViewPos = 1
             view = findViewById(R.id.tvAccountBook)
-        } else if (!GuideManager.isAssetGuideShown()) {
+        } else if (!GuideRecorder.isAssetNameGuideShown()) {
             guideViewPos = 2
             view = findViewById(R.id.tvAsset)
         }
 
         if (guideViewPos > 0) {
-            EventTracker.event("account_guide_show")
-            binding.guideView.show(view, guideViewPos)
+            MyEvent.event("account_guide_show")
+            binding.guideView.showGuide(view, guideViewPos)
         }
     }
 
@@ -1098,14 +1102,14 @@ class TransactionAddActivity : MyBaseActivity() {
      * dialog but does not block input.
      */
     private fun checkAuto() {
-        if (!UserPrefs.isVip) {
+        if (!UserPrefs.isVip()) {
             if (isAuto) {
                 if (!VipUtil.autoBillCanUse()) {
                     if (isAuto) {
                         val dialog =
                             AutoBillUpgradeVipDialog(object : AutoBillUpgradeVipDialog.Callback {
                                 override fun upgrade() {
-                                    EventTracker.event("user_click_vip_limit_account")
+                                    MyEvent.event("user_click_vip_limit_account")
                                     VipActivity.show("自动记账")
                                 }
 
@@ -1122,11 +1126,11 @@ class TransactionAddActivity : MyBaseActivity() {
     }
 
     private fun startPay(currProductCode: String, currPayTypeIsWx: Boolean) {
-        EventTracker.event("app_user_click_pay")
-        EventTracker.event("account_premium_click_pay")
+        MyEvent.event("app_user_click_pay")
+        MyEvent.event("account_premium_click_pay")
         launch {
-            LoadingDialog.show(this@TransactionAddActivity, "支付确认中...")
-            val orderResult = Api.createOrder(if (currPayTypeIsWx) "wechat" else "alipay", currProductCode)
+            ProcessDialog.show(this@TransactionAddActivity, "支付确认中...")
+            val orderResult = createOrder(if (currPayTypeIsWx) "wechat" else "alipay", currProductCode)
             if (orderResult.isSuccess()) {
                 if (currPayTypeIsWx) {
                     startWxPay(orderResult)
@@ -1167,7 +1171,7 @@ class TransactionAddActivity : MyBaseActivity() {
         i.addAction("wxPaySucc")
         i.addAction("wxPayErr")
         // Not exported, so other apps cannot deliver these actions to this receiver.
-        ContextCompat.registerReceiver(this, wxPayReceiver, i, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(wxPayReceiver, i, Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun startWxPay(orderResult: Api.OrderResult) {
@@ -1225,7 +1229,7 @@ class TransactionAddActivity : MyBaseActivity() {
 
             var payResult = false
             if (result == "9000") {
-                payResult = Api.queryOrder(orderResult.orderId())
+                payResult = Api.orderQuery(orderResult.orderId())
             }
 
             if (payResult) {
@@ -1237,18 +1241,18 @@ class TransactionAddActivity : MyBaseActivity() {
     }
 
     private fun payOk() {
-        EventTracker.event("app_user_pay_success")
-        EventTracker.event("account_premium_pay_success")
-        LoadingDialog.dismiss()
+        MyEvent.event("app_user_pay_success")
+        MyEvent.event("account_premium_pay_success")
+        ProcessDialog.close()
         ToastUtil.show("支付成功")
         // A successful payment continues like closing the prompt, with isAgain false.
         saveOkNext(false)
     }
 
     private fun payFail() {
-        LoadingDialog.dismiss()
-        EventTracker.event("app_user_pay_fail")
-        EventTracker.event("account_premium_pay_fail")
+        ProcessDialog.close()
+        MyEvent.event("app_user_pay_fail")
+        MyEvent.event("account_premium_pay_fail")
         ToastUtil.show(getString(R.string.pay_fail))
     }
 }

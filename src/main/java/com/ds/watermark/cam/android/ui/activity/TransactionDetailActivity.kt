@@ -11,16 +11,16 @@ import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.ClassMgr
-import com.common.animate
+import com.common.anim
 import com.common.db.TableTransaction
 import com.common.entity.TransactionFlag
 import com.common.entity.TransactionMode
 import com.common.entity.TransactionType
-import com.common.util.AccountBookDbUtil
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAccountBook
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
 import com.common.util.ToastUtil
@@ -74,7 +74,7 @@ class TransactionDetailActivity : MyBaseActivity() {
         super.initView()
         binding.title.tvTitle.text = "账单详情"
         if (transaction != null) {
-            EventTracker.event("account_data_show")
+            MyEvent.event("account_data_show")
             // Only the visibility is hidden here. updateViews still fills in this view's text.
             binding.tvIsCalc.visibility = View.GONE
         } else {
@@ -87,7 +87,7 @@ class TransactionDetailActivity : MyBaseActivity() {
         transaction?.let {
             // Reloads by order_id so edits or refunds made on other screens show after returning.
             // The parsed copy is only used as the key.
-            transaction = DBUtil.getTransactionByOrderId(it.order_id)!!
+            transaction = DBUtil.getTransactionByOrderId(it.order_id!!)!!
             updateViews()
         }
     }
@@ -102,23 +102,23 @@ class TransactionDetailActivity : MyBaseActivity() {
     }
 
     private fun onCloseClick(view: View) {
-        animate(view) { finish() }
+        view.anim { finish() }
     }
 
     private fun onShareClick(view: View) {
-        animate(view) { showOrderDialog() }
+        view.anim { showOrderDialog() }
     }
 
     private fun onDeleteClick(view: View) {
-        animate(view) { confirmDelete() }
+        view.anim { confirmDelete() }
     }
 
     private fun onEditClick(view: View) {
-        animate(view) { openEditPage() }
+        view.anim { openEditPage() }
     }
 
     private fun onRefundClick(view: View) {
-        animate(view) { openRefundPage() }
+        view.anim { openRefundPage() }
     }
 
     private fun updateViews() {
@@ -141,14 +141,14 @@ class TransactionDetailActivity : MyBaseActivity() {
             // The label already carries the direction, so only the magnitude is shown. The
             // struck-through original keeps its sign.
             val amount = NumberUtil.get2AddCNY(transaction.amount!!.absoluteValue)
-            binding.tvOriginAmount.text = NumberUtil.get2AddCNY(transaction.amount)
+            binding.tvOriginAmount.text = NumberUtil.get2AddCNY(transaction.amount!!)
             binding.tvNowAmount.text =
                 if (TransactionType.EXPEND.type == transaction.type) "支出:${amount}" else "收入:${amount}"
             binding.tvIsCalc.text =
                 if (TransactionFlag.BUDGET_INCLUDED.flag == transaction.flags) "已计入预算" else "不计入预算"
             binding.tvDate.text =
                 DateUtils.formatDateTimeDot(transaction.time!!)
-            val accountBookName = AccountBookDbUtil.getAllAccountBook()
+            val accountBookName = DBUtilAccountBook.getAllAccountBook()
             for (accountBook in accountBookName) {
                 // A null account_id skips every book, so the name is never set.
                 if (transaction.account_id == null || accountBook.account_book_server_id != transaction.account_id) {
@@ -158,7 +158,7 @@ class TransactionDetailActivity : MyBaseActivity() {
             }
             // This default stays unless an asset's server id matches.
             binding.tvAssetName.text = "不计入账户"
-            val assetName = AssetDbUtil.getUserAllAsset()
+            val assetName = DBUtilAsset.getUserAllAsset()
             for (asset in assetName) {
                 if (asset.asset_server_id == transaction.asset_id) {
                     binding.tvAssetName.text = asset.name
@@ -170,7 +170,7 @@ class TransactionDetailActivity : MyBaseActivity() {
             binding.tvRemark.text = transaction.remark
 
             val refundTransactionList =
-                DBUtil.getRefundTransactionList(transaction.order_id)
+                DBUtil.getRefundTransactionList(transaction.order_id!!)
             if (refundTransactionList.isEmpty()) {
                 binding.rlRefund.visibility = View.GONE
                 binding.tvOriginAmount.visibility = View.GONE
@@ -206,7 +206,7 @@ class TransactionDetailActivity : MyBaseActivity() {
     }
 
     private fun confirmDelete() {
-        EventTracker.event("user_delete_account_data")
+        MyEvent.event("user_delete_account_data")
         val tips = "删除后无法恢复哦，确认要删除这条账单吗？"
         val spannableStringBuilder = SpannableStringBuilder(tips)
         // The span length 5 is the character count of "无法恢复哦". Editing that phrase in tips means
@@ -219,18 +219,18 @@ class TransactionDetailActivity : MyBaseActivity() {
             startIndex + 5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        EventTracker.event("delete_account_data_show")
+        MyEvent.event("delete_account_data_show")
         val dialog = ConfirmDialog("删除账单", spannableStringBuilder, "删除", "再想想", object : ConfirmDialog.Callback{
             // The left button is the one labelled "删除", so onLeft performs the delete.
             override fun onLeft() {
-                EventTracker.event("user_confirm_delete")
+                MyEvent.event("user_confirm_delete")
                 DBUtil.deleteTransaction(transaction!!.id)
                 ToastUtil.show("删除成功")
                 finish()
             }
 
             override fun onRight() {
-                EventTracker.event("user_cancel_delete")
+                MyEvent.event("user_cancel_delete")
             }
 
         })
@@ -238,18 +238,18 @@ class TransactionDetailActivity : MyBaseActivity() {
     }
 
     private fun openEditPage() {
-        EventTracker.event("user_edit_account_data")
+        MyEvent.event("user_edit_account_data")
         // Sends the transaction as last reloaded in onResume, not the original intent JSON.
-        TransactionAddActivity.showExisting(transactionJson = JsonUtil.toJson(transaction!!))
+        TransactionAddActivity.showExisting(existJson = JsonUtil.toJson(transaction!!))
     }
 
     private fun openRefundPage() {
-        EventTracker.event("user_refund_account_data")
+        MyEvent.event("user_refund_account_data")
         RefundActivity.show(JsonUtil.toJson(transaction!!))
     }
 
     private fun showOrderDialog() {
-        val orderId = transaction!!.order_id
+        val orderId = transaction!!.order_id!!
         val dialog = OrderDialogFragment(orderId)
         dialog.showDialog(supportFragmentManager, "")
     }

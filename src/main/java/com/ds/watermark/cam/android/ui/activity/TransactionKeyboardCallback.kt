@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.ui.activity
 
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.ds.watermark.cam.android.ui.view.keyboard.TransactionKeyboardView
 
 internal class TransactionKeyboardCallback(
@@ -54,7 +54,7 @@ internal class TransactionKeyboardCallback(
         // The notes event is logged only for a non-null, non-empty remark, but the fee is saved
         // either way.
         if (!remark.isNullOrEmpty()) {
-            EventTracker.event("click_accounting_add_notes")
+            MyEvent.event("click_accounting_add_notes")
         }
         activity.saveFee(amount, isAgain, remark, tags, feeAmount, isFrom)
     }

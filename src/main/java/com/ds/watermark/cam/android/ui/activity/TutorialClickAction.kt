@@ -1,11 +1,11 @@
 package com.ds.watermark.cam.android.ui.activity
 
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 
 private fun logTutorialEvents() {
     // Both events are logged before the auto bill guide opens.
-    EventTracker.event("click_auto_money_tutorial");
-    EventTracker.event("show_auto_money_tutorial");
+    MyEvent.event("click_auto_money_tutorial");
+    MyEvent.event("show_auto_money_tutorial");
     Util.openAutoBillGuide()
 }

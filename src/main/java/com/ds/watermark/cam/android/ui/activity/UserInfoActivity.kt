@@ -3,12 +3,12 @@ package com.ds.watermark.cam.android.ui.activity
 import android.content.Intent
 import android.view.View
 import com.common.base.MyBaseActivity
-import com.common.animate
+import com.common.anim
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.ActivityUserInfoBinding
+import com.ds.watermark.cam.android.binding.UserInfoBinding
 
 class UserInfoActivity : MyBaseActivity() {
-    private lateinit var binding: ActivityUserInfoBinding
+    private lateinit var binding: UserInfoBinding
 
     companion object {
         fun show() {
@@ -21,17 +21,17 @@ class UserInfoActivity : MyBaseActivity() {
     }
 
     override fun getBindView(): View {
-        binding = ActivityUserInfoBinding.inflate(layoutInflater)
+        binding = UserInfoBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
-        binding.title.titleText.text = "信息"
+        binding.title.tvTitle.text = "信息"
     }
 
     override fun initListener() {
         super.initListener()
-        binding.title.closeButton.setOnClickListener { animate(it) { finish() } }
+        binding.title.ivBack.setOnClickListener { it.anim { finish() } }
     }
 }

@@ -24,17 +24,18 @@ import com.bumptech.glide.Glide
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.AppConstants
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.BuyPrefs
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.bean.PayResult
 import com.common.bean.ProductInfo
 import com.common.bean.ProductListResponseData
-import com.common.dialog.ProgressHelper
+import com.common.dialog.ProcessDialog
 import com.common.net.Api
+import com.common.net.createOrder
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.common.util.LoginUtil
 import com.common.util.ToastUtil
@@ -54,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import me.a.a.a.a.h
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 import org.json.JSONObject
 
@@ -121,7 +122,7 @@ class VipActivity : MyBaseActivity() {
     private val allPrices = ArrayList<ProductInfo>()
 
     // 支付方式
-    private var currPayTypeIsWx = AppSettings.instance.payTypeIsWx
+    private var currPayTypeIsWx = SettMgr.instance.payTypeIsWx
 
 
     override fun getBindView(): View {
@@ -139,7 +140,7 @@ class VipActivity : MyBaseActivity() {
 
         // The login prompt does not block the page from loading. startBuy checks login again
         // before any order is made.
-        if (!UserPrefs.isLogin) {
+        if (!UserPrefs.isLogin()) {
             LoginUtil.login()
         }
 
@@ -162,10 +163,10 @@ class VipActivity : MyBaseActivity() {
             ContextCompat.registerReceiver(this@VipActivity, payReceiver, this, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
-        EventTracker.event("app_premium_page_show", getEventParams())
-        EventTracker.event("premium_page_show", getEventParams())
+        MyEvent.event("app_premium_page_show", getEventParams())
+        MyEvent.event("premium_page_show", getEventParams())
 
-        h.a(binding.horizontalScroll)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.horizontalScroll)
     }
 
 
@@ -173,7 +174,7 @@ class VipActivity : MyBaseActivity() {
         super.onResume()
         // Closes any progress dialog still showing when the page comes back to the front, for
         // example after returning from a payment app.
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
     }
 
     override fun initListener() {
@@ -195,77 +196,77 @@ class VipActivity : MyBaseActivity() {
         }
 
         binding.closeIcon.setOnClickListener {
-            it.animate { backDialog() }
+            it.anim { backDialog() }
         }
 
 
         binding.wxTopContainer.setOnClickListener {
-            it.animate {
+            it.anim {
                 currPayTypeIsWx = true
                 updatePayMethodIcons()
             }
         }
         binding.wxBottomContainer.setOnClickListener {
-            it.animate {
+            it.anim {
                 currPayTypeIsWx = true
                 updatePayMethodIcons()
             }
         }
         binding.aliTopContainer.setOnClickListener {
-            it.animate {
+            it.anim {
                 currPayTypeIsWx = false
                 updatePayMethodIcons()
             }
         }
         binding.aliBottomContainer.setOnClickListener {
-            it.animate {
+            it.anim {
                 currPayTypeIsWx = false
                 updatePayMethodIcons()
             }
         }
 
         binding.buyText.setOnClickListener {
-            it.animate {
-                EventTracker.event("user_click_pay", getEventParams())
+            it.anim {
+                MyEvent.event("user_click_pay", getEventParams())
                 startBuy(false)
             }
         }
         binding.buyBottomText.setOnClickListener {
-            it.animate {
-                EventTracker.event("user_click_pay", getEventParams())
+            it.anim {
+                MyEvent.event("user_click_pay", getEventParams())
                 startBuy(false)
             }
         }
 
         binding.vipUrlText.setOnClickListener {
-            it.animate {
+            it.anim {
                 Util.openUserVipUrl()
             }
         }
         binding.vipUrlBottomText.setOnClickListener {
-            it.animate {
+            it.anim {
                 Util.openUserVipUrl()
             }
         }
 
         binding.userText.setOnClickListener {
-            it.animate {
+            it.anim {
                 Util.openUserUrl()
             }
         }
         binding.userBottomText.setOnClickListener {
-            it.animate {
+            it.anim {
                 Util.openUserUrl()
             }
         }
 
         binding.privacyText.setOnClickListener {
-            it.animate {
+            it.anim {
                 Util.openPrivacy()
             }
         }
         binding.privacyBottomText.setOnClickListener {
-            it.animate {
+            it.anim {
                 Util.openPrivacy()
             }
         }
@@ -274,8 +275,8 @@ class VipActivity : MyBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventTracker.event("app_user_close_premium_page", getEventParams())
-        EventTracker.event("user_close_premium_page", getEventParams())
+        MyEvent.event("app_user_close_premium_page", getEventParams())
+        MyEvent.event("user_close_premium_page", getEventParams())
         // Pending countdown ticks are dropped so that the handler never touches binding after the
         // page is destroyed.
         handler.removeCallbacksAndMessages(null)
@@ -285,11 +286,11 @@ class VipActivity : MyBaseActivity() {
 
     private fun loadProducts() {
         try {
-            if (AppSettings.instance.enterVipPageTime < 0) {
-                AppSettings.instance.recordEnterVipPageTime()
+            if (SettMgr.instance.enterVipPageTime < 0) {
+                SettMgr.instance.setEnterVipPageTime()
             }
 
-            val productList = JsonUtil.instance.fromJson(BuyPrefs.product, ProductListResponseData::class.java)
+            val productList = JsonUtil.instance.fromJson(BuyPrefs.getProductInfo(), ProductListResponseData::class.java)
 
             maxTime = productList.category_discount_expire_in
 
@@ -300,7 +301,7 @@ class VipActivity : MyBaseActivity() {
             // since enterVipPageTime is only recorded while it is negative. For example, with
             // 86,400,000 and a first visit 90,000,000 ms ago, the primary prices are shown and no
             // countdown runs.
-            if (System.currentTimeMillis() - AppSettings.instance.enterVipPageTime > productList.category_discount_expire_in) {
+            if (System.currentTimeMillis() - SettMgr.instance.enterVipPageTime > productList.category_discount_expire_in) {
                 showDiscounts = false
             }
             binding.timeTopLayout.visibility = if (showDiscounts) View.VISIBLE else View.GONE
@@ -477,7 +478,7 @@ class VipActivity : MyBaseActivity() {
         binding.aliTopContainer.visibility = View.GONE
         binding.aliBottomContainer.visibility = View.GONE
 
-        val payAll = AppSettings.instance.showPayAll
+        val payAll = SettMgr.instance.showPayAll
         when {
 
             // 两个支付方式都有
@@ -502,7 +503,7 @@ class VipActivity : MyBaseActivity() {
 
     // 开始购买
     private fun startBuy(isPopup: Boolean) {
-        if (!UserPrefs.isLogin) {
+        if (!UserPrefs.isLogin()) {
             LoginUtil.login()
             return
         }
@@ -510,7 +511,7 @@ class VipActivity : MyBaseActivity() {
         // choose event names.
         this.isPopup = isPopup
 
-        EventTracker.event("app_user_click_pay", getEventParams())
+        MyEvent.event("app_user_click_pay", getEventParams())
 
         if (currProductCode == null) {
             payFail()
@@ -518,11 +519,11 @@ class VipActivity : MyBaseActivity() {
         }
 
         launch {
-            ProgressHelper.show(this@VipActivity, "支付确认中...")
+            ProcessDialog.show(this@VipActivity, "支付确认中...")
             // The progress dialog covers only order creation. It is dismissed before handing off
             // to the payment app.
-            val result = Api.createOrder(if (currPayTypeIsWx) "wechat" else "alipay", currProductCode!!)
-            ProgressHelper.dismiss()
+            val result = createOrder(if (currPayTypeIsWx) "wechat" else "alipay", currProductCode!!)
+            ProcessDialog.close()
 
             if (result.isSuccess()) {
 
@@ -549,13 +550,13 @@ class VipActivity : MyBaseActivity() {
 
     // 支付成功
     private fun payOk() {
-        EventTracker.event("app_user_pay_success", getEventParams())
+        MyEvent.event("app_user_pay_success", getEventParams())
         if (isPopup) {
-            EventTracker.event("app_hold_user_pay_in_success", getEventParams())
+            MyEvent.event("app_hold_user_pay_in_success", getEventParams())
         } else {
-            EventTracker.event("user_pay_success", getEventParams())
+            MyEvent.event("user_pay_success", getEventParams())
         }
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
         ToastUtil.show("支付成功")
         finish()
         FloatBillView.hide()
@@ -563,13 +564,13 @@ class VipActivity : MyBaseActivity() {
 
     // 支付失败
     private fun payFail() {
-        EventTracker.event("app_user_pay_fail", getEventParams())
+        MyEvent.event("app_user_pay_fail", getEventParams())
         if (isPopup) {
-            EventTracker.event("app_hold_user_pay_in_fail", getEventParams())
+            MyEvent.event("app_hold_user_pay_in_fail", getEventParams())
         } else {
-            EventTracker.event("user_pay_fail", getEventParams())
+            MyEvent.event("user_pay_fail", getEventParams())
         }
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
         ToastUtil.show("支付失败")
     }
 
@@ -599,7 +600,7 @@ class VipActivity : MyBaseActivity() {
             // "9000" is the Alipay SDK's success status. Even so, the server's queryPayStatus
             // makes the final decision.
             if (status == "9000") {
-                if (Api.queryPayStatus(result.orderId())) {
+                if (Api.orderQuery(result.orderId())) {
                     payOk()
                 } else {
                     payFail()
@@ -618,7 +619,7 @@ class VipActivity : MyBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && globalOrderId.isNotEmpty()) {
             launch {
-                if (Api.queryPayStatus(globalOrderId)) {
+                if (Api.orderQuery(globalOrderId)) {
                     payOk()
                 } else {
                     payFail()
@@ -631,7 +632,7 @@ class VipActivity : MyBaseActivity() {
     private fun wxPay(result: Api.OrderResult) {
         // The order id is stored before WeChat is launched, so it is available when the WeChat
         // result comes back.
-        AppConstants.setWxOrderId(result.orderId())
+        AppConstants.wxOrderId = result.orderId()
         val req = PayReq()
         var succ = false
         try {

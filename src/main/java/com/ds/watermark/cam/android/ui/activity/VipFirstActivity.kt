@@ -22,18 +22,19 @@ import com.alipay.sdk.app.PayTask
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.AppConstants
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.BuyPrefs
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.bean.PayResult
 import com.common.bean.ProductInfo
 import com.common.bean.ProductListResponseData
-import com.common.dialog.ProgressHelper
+import com.common.dialog.ProcessDialog
 import com.common.net.Api
+import com.common.net.createOrder
 import com.common.util.AppLogger
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.common.util.LoginUtil
 import com.common.util.ToastUtil
@@ -66,7 +67,7 @@ class VipFirstActivity : MyBaseActivity() {
     private var exoPlayer: SimpleExoPlayer? = null
     private var payUrl = ""
     private var currPayTypeIsWx =
-        AppSettings.payTypeIsWx
+        SettMgr.payTypeIsWx
     private val allPrices: ArrayList<ProductInfo> = ArrayList()
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -122,15 +123,15 @@ class VipFirstActivity : MyBaseActivity() {
             showPayMethod()
             initWxReceiver()
             changePayType()
-            EventTracker.event("app_premium_page_show", getEventParams())
-            EventTracker.event("app_start_premium_page_show", getEventParams())
+            MyEvent.event("app_premium_page_show", getEventParams())
+            MyEvent.event("app_start_premium_page_show", getEventParams())
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Clears any progress dialog still showing when the page returns to the foreground.
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
     }
 
     /**
@@ -181,36 +182,36 @@ class VipFirstActivity : MyBaseActivity() {
     }
 
     private fun onHoldPayClick(v: View) {
-        animate(v) {
+        v.anim {
             currPayTypeIsWx = true
             showPayMethod()
         }
     }
 
     private fun onStartPayClick(v: View) {
-        animate(v) {
+        v.anim {
             currPayTypeIsWx = false
             showPayMethod()
         }
     }
 
     private fun onPayClick(v: View) {
-        animate(v) {
-            EventTracker.event("app_start_user_click_pay")
+        v.anim {
+            MyEvent.event("app_start_user_click_pay")
             startPay()
         }
     }
 
     private fun onAgreementClick(v: View) {
-        animate(v) { Util.openUserVipUrl() }
+        v.anim { Util.openUserVipUrl() }
     }
 
     private fun onPrivacyClick(v: View) {
-        animate(v) { Util.openUserUrl() }
+        v.anim { Util.openUserUrl() }
     }
 
     private fun onServiceClick(v: View) {
-        animate(v) { Util.openPrivacy() }
+        v.anim { Util.openPrivacy() }
     }
 
     override fun onDestroy() {
@@ -225,8 +226,8 @@ class VipFirstActivity : MyBaseActivity() {
         }
         stopAnim()
         releasePlayer()
-        EventTracker.event("app_start_user_close_premium_page")
-        EventTracker.event("app_user_close_premium_page")
+        MyEvent.event("app_start_user_close_premium_page")
+        MyEvent.event("app_user_close_premium_page")
     }
 
     private fun startPay(click: Boolean = false) {
@@ -238,16 +239,16 @@ class VipFirstActivity : MyBaseActivity() {
         // The flag is true only when payment starts from the leave dialog. It picks the "hold" or
         // "start" success and failure events.
         holdPay = click
-        EventTracker.event("app_user_click_pay", getEventParams())
+        MyEvent.event("app_user_click_pay", getEventParams())
         if (currProductCode == null) {
             payFail()
             return
         }
         launch {
-            ProgressHelper.show(this@VipFirstActivity, "支付确认中...")
+            ProcessDialog.show(this@VipFirstActivity, "支付确认中...")
             val payType = if (currPayTypeIsWx) "wechat" else "alipay"
-            val orderResult = Api.createOrder(payType, currProductCode!!)
-            ProgressHelper.dismiss()
+            val orderResult = createOrder(payType, currProductCode!!)
+            ProcessDialog.close()
             if (orderResult.isSuccess) {
                 if (currPayTypeIsWx) {
                     startWxPay(orderResult)
@@ -283,7 +284,7 @@ class VipFirstActivity : MyBaseActivity() {
     private fun startWxPay(orderResult: Api.OrderResult) {
         // The order id is stored before the request goes out, because the outcome comes back later
         // through wxPayReceiver rather than from this call.
-        AppConstants.setWxOrderId(orderResult.orderId)
+        AppConstants.wxOrderId = orderResult.orderId
         val req = PayReq()
         var success = false
         try {
@@ -335,7 +336,7 @@ class VipFirstActivity : MyBaseActivity() {
         // Success needs both the "9000" status from the SDK and a server-side check of the order.
         // Any other status is treated as failure without asking the server.
         if ("9000" == result) {
-            check = Api.checkPayResult(orderResult.orderId)
+            check = Api.orderQuery(orderResult.orderId)
         }
         if (check) {
             payOk()
@@ -345,24 +346,24 @@ class VipFirstActivity : MyBaseActivity() {
     }
 
     private fun payOk() {
-        EventTracker.event("app_user_pay_success", getEventParams())
+        MyEvent.event("app_user_pay_success", getEventParams())
         if (holdPay) {
-            EventTracker.event("app_hold_user_pay_success", getEventParams())
+            MyEvent.event("app_hold_user_pay_success", getEventParams())
         } else {
-            EventTracker.event("app_start_user_pay_success", getEventParams())
+            MyEvent.event("app_start_user_pay_success", getEventParams())
         }
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
         ToastUtil.show("支付成功")
         finish()
     }
 
     private fun payFail() {
-        ProgressHelper.dismiss()
-        EventTracker.event("app_user_pay_fail", getEventParams())
+        ProcessDialog.close()
+        MyEvent.event("app_user_pay_fail", getEventParams())
         if (holdPay) {
-            EventTracker.event("app_hold_user_pay_fail", getEventParams())
+            MyEvent.event("app_hold_user_pay_fail", getEventParams())
         } else {
-            EventTracker.event("app_start_user_pay_fail", getEventParams())
+            MyEvent.event("app_start_user_pay_fail", getEventParams())
         }
         ToastUtil.show(getString(R.string.pay_fail))
     }
@@ -381,8 +382,8 @@ class VipFirstActivity : MyBaseActivity() {
         try {
             // Recorded only while the stored time is negative, so later visits keep the original
             // start and the countdown cannot be reset by reopening the page.
-            if (AppSettings.enterVipPageTime < 0) {
-                AppSettings.recordEnterVipPageTime()
+            if (SettMgr.enterVipPageTime < 0) {
+                SettMgr.setEnterVipPageTime()
             }
             val productJson = BuyPrefs.getProductInfo()
             val responseData = JsonUtil.Instance.fromJson(
@@ -495,11 +496,11 @@ class VipFirstActivity : MyBaseActivity() {
     }
 
     private val isExpire: Boolean
-        get() = System.currentTimeMillis() - AppSettings.enterVipPageTime > discountExpire
+        get() = System.currentTimeMillis() - SettMgr.enterVipPageTime > discountExpire
 
     private fun initPrice() {
         try {
-            binding.llPriceContain.removeAllViews()
+            binding.priceContainer.removeAllViews()
 
             //container每个item之间留12dp间隔
             val itemWidth: Int = (Util.screenWidth() - Util.dp2pxInt(12) * 3) / 3
@@ -530,7 +531,7 @@ class VipFirstActivity : MyBaseActivity() {
                     itemWidth,
                     itemHeight
                 )
-                binding.llPriceContain.addView(itemBinding.root, layoutParams)
+                binding.priceContainer.addView(itemBinding.root, layoutParams)
                 val index = i
                 itemBinding.root.setOnClickListener(View.OnClickListener { v ->
                     onItemClick(
@@ -559,7 +560,7 @@ class VipFirstActivity : MyBaseActivity() {
             currProductCode = info.code
             // Every item is recoloured on each click, so exactly one item looks selected. An
             // out-of-range index throws on allPrices and is swallowed with no visible change.
-            binding.llPriceContain.children.forEachIndexed { index1, child, ->
+            binding.priceContainer.children.forEachIndexed { index1, child, ->
                 val containLayout =
                     child.findViewById<LinearLayout>(R.id.llContain)
                 val nameText =
@@ -624,7 +625,7 @@ class VipFirstActivity : MyBaseActivity() {
         // preference.
         binding.wxContainer.setVisibility(View.GONE)
         binding.aliContainer.setVisibility(View.GONE)
-        var payAll = AppSettings.showPayAll
+        var payAll = SettMgr.showPayAll
         if (payAll.contains("wechat") && payAll.contains("alipay")) {
             binding.aliContainer.setVisibility(View.VISIBLE)
             binding.wxContainer.setVisibility(View.VISIBLE)

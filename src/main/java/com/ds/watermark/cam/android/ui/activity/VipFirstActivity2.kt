@@ -25,17 +25,18 @@ import com.alipay.sdk.app.PayTask
 import com.solrerio.account.android.R
 import com.common.base.MyBaseActivity
 import com.common.account.AppConstants
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.BuyPrefs
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.bean.PayResult
 import com.common.bean.ProductInfo
 import com.common.bean.ProductListResponseData
-import com.common.dialog.ProgressHelper
+import com.common.dialog.ProcessDialog
 import com.common.net.Api
+import com.common.net.createOrder
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.JsonUtil
 import com.common.util.LoginUtil
 import com.common.util.ToastUtil
@@ -77,7 +78,7 @@ class VipFirstActivity2 : MyBaseActivity() {
      * This is only the starting choice. changePayType and changeInfo may overwrite it from server
      * settings.
      */
-    private var currPayTypeIsWx = AppSettings.instance.payTypeIsWx
+    private var currPayTypeIsWx = SettMgr.instance.payTypeIsWx
 
     private var globalOrderId = ""
 
@@ -150,7 +151,7 @@ class VipFirstActivity2 : MyBaseActivity() {
         super.initView()
 
         // Login is prompted, but the page still loads. startPay checks login again before paying.
-        if (!UserPrefs.isLogin) {
+        if (!UserPrefs.isLogin()) {
             LoginUtil.login()
         }
 
@@ -165,15 +166,15 @@ class VipFirstActivity2 : MyBaseActivity() {
             initWxReceiver()
             initViewPager()
             clickVideo(clickAuto)
-            EventTracker.event("app_premium_page_show", getEventParams())
-            EventTracker.event("app_start_premium_page_show", getEventParams())
+            MyEvent.event("app_premium_page_show", getEventParams())
+            MyEvent.event("app_start_premium_page_show", getEventParams())
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Clears the progress dialog left open when returning from a payment app.
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -188,7 +189,7 @@ class VipFirstActivity2 : MyBaseActivity() {
 
     private fun backDialog() {
         stopAnim()
-        if (AppSettings.instance.showLeaveDialog) {
+        if (SettMgr.instance.getShowLeaveDialog()) {
             val leaveDialog = LeaveDialog(true, getEventParams(), object :
                 LeaveDialog.Callback {
                 override fun onConfirm() {
@@ -218,52 +219,52 @@ class VipFirstActivity2 : MyBaseActivity() {
         }
 
         binding.wxContainer.setOnClickListener {
-            it.animate {
+            it.anim {
                 currPayTypeIsWx = true
                 showPayMethod()
             }
         }
         binding.aliContainer.setOnClickListener {
-            it.animate {
+            it.anim {
                 currPayTypeIsWx = false
                 showPayMethod()
             }
         }
 
         binding.buyRow.setOnClickListener {
-            it.animate {
-                EventTracker.event("app_start_user_click_pay")
+            it.anim {
+                MyEvent.event("app_start_user_click_pay")
                 startPay()
             }
         }
 
-        binding.vipUrlText.setOnClickListener { it.animate { Util.openUserVipUrl() } }
-        binding.autoUrlText.setOnClickListener { it.animate { Util.openAutoVipUrl() } }
-        binding.userText.setOnClickListener { it.animate { Util.openUserUrl() } }
-        binding.privacyText.setOnClickListener { it.animate { Util.openPrivacy() } }
+        binding.vipUrlText.setOnClickListener { it.anim { Util.openUserVipUrl() } }
+        binding.autoUrlText.setOnClickListener { it.anim { Util.openAutoVipUrl() } }
+        binding.userText.setOnClickListener { it.anim { Util.openUserUrl() } }
+        binding.privacyText.setOnClickListener { it.anim { Util.openPrivacy() } }
 
         binding.ticketIcon.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickVideo(clickTicker)
             }
         }
         binding.handIcon.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickVideo(clickHand)
             }
         }
         binding.analysisIcon.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickVideo(clickAnalysis)
             }
         }
         binding.importIcon.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickVideo(clickImport)
             }
         }
         binding.autoIcon.setOnClickListener {
-            it.animate {
+            it.anim {
                 clickVideo(clickAuto)
             }
         }
@@ -279,6 +280,7 @@ class VipFirstActivity2 : MyBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        vipFirstClose = true
 
         // Drops pending countdown ticks so the handler never touches the binding after destroy.
         handler.removeCallbacksAndMessages(null)
@@ -289,18 +291,18 @@ class VipFirstActivity2 : MyBaseActivity() {
         } catch (ignore: Throwable) {
         }
         stopAnim()
-        EventTracker.event("app_start_user_close_premium_page")
-        EventTracker.event("app_user_close_premium_page")
+        MyEvent.event("app_start_user_close_premium_page")
+        MyEvent.event("app_user_close_premium_page")
     }
 
     private fun startPay(popup: Boolean = false) {
-        if (!UserPrefs.isLogin) {
+        if (!UserPrefs.isLogin()) {
             LoginUtil.login()
             return
         }
         isPopup = popup
 
-        EventTracker.event("app_user_click_pay", getEventParams())
+        MyEvent.event("app_user_click_pay", getEventParams())
 
         // startBuyNext relies on this check for its non-null assertion.
         if (currProductCode == null) {
@@ -327,10 +329,10 @@ class VipFirstActivity2 : MyBaseActivity() {
 
     private fun startBuyNext() {
         launch {
-            ProgressHelper.show(this@VipFirstActivity2, "支付确认中...")
+            ProcessDialog.show(this@VipFirstActivity2, "支付确认中...")
             val payType = if (currPayTypeIsWx) "wechat" else "alipay"
-            val orderResult = Api.createOrder(payType, currProductCode!!)
-            ProgressHelper.dismiss()
+            val orderResult = createOrder(payType, currProductCode!!)
+            ProcessDialog.close()
             if (orderResult.isSuccess) {
                 if (currPayTypeIsWx) {
                     startWxPay(orderResult)
@@ -353,7 +355,7 @@ class VipFirstActivity2 : MyBaseActivity() {
     private fun startWxPay(orderResult: Api.OrderResult) {
         // For a successful order, message carries the order id. The WeChat result arrives later
         // through the "wxPaySucc"/"wxPayErr" broadcast.
-        AppConstants.setWxOrderId(orderResult.message)
+        AppConstants.wxOrderId = orderResult.message
 
         var next = true
         // Any missing key throws a JSONException and ends in payFail.
@@ -404,7 +406,7 @@ class VipFirstActivity2 : MyBaseActivity() {
             }
             // Success needs both the client status "9000" and the server's confirmation.
             // queryOrder is only called when the status matches.
-            if (resultStatus == "9000" && Api.queryOrder(orderResult.message)) {
+            if (resultStatus == "9000" && Api.orderQuery(orderResult.message)) {
                 payOk()
             } else {
                 payFail()
@@ -413,25 +415,25 @@ class VipFirstActivity2 : MyBaseActivity() {
     }
 
     private fun payOk() {
-        EventTracker.event("app_user_pay_success", getEventParams())
+        MyEvent.event("app_user_pay_success", getEventParams())
         // isPopup picks the tracking event for a retention-dialog purchase versus a normal one.
         if (isPopup) {
-            EventTracker.event("app_hold_user_pay_success", getEventParams())
+            MyEvent.event("app_hold_user_pay_success", getEventParams())
         } else {
-            EventTracker.event("app_start_user_pay_success", getEventParams())
+            MyEvent.event("app_start_user_pay_success", getEventParams())
         }
-        ProgressHelper.dismiss()
+        ProcessDialog.close()
         ToastUtil.show("支付成功")
         finish()
     }
 
     private fun payFail() {
-        ProgressHelper.dismiss()
-        EventTracker.event("app_user_pay_fail", getEventParams())
+        ProcessDialog.close()
+        MyEvent.event("app_user_pay_fail", getEventParams())
         if (isPopup) {
-            EventTracker.event("app_hold_user_pay_fail", getEventParams())
+            MyEvent.event("app_hold_user_pay_fail", getEventParams())
         } else {
-            EventTracker.event("app_start_user_pay_fail", getEventParams())
+            MyEvent.event("app_start_user_pay_fail", getEventParams())
         }
         ToastUtil.show(getString(R.string.pay_fail))
     }
@@ -445,8 +447,8 @@ class VipFirstActivity2 : MyBaseActivity() {
         try {
             // A negative value means no entry time was recorded yet. It is recorded once so the
             // discount window counts from the first visit.
-            if (AppSettings.instance.enterVipPageTime < 0L) {
-                AppSettings.instance.recordEnterVipPageTime()
+            if (SettMgr.instance.enterVipPageTime < 0L) {
+                SettMgr.instance.setEnterVipPageTime()
             }
 
             val product = BuyPrefs.getProductInfo()
@@ -515,7 +517,7 @@ class VipFirstActivity2 : MyBaseActivity() {
 
     private fun initPrice() {
         try {
-            binding.llPriceContain.removeAllViews()
+            binding.priceContainer.removeAllViews()
 
             for ((i, productInfo) in allPrices.withIndex()) {
                 val itemBinding = ItemPrice2Binding.inflate(layoutInflater)
@@ -540,7 +542,7 @@ class VipFirstActivity2 : MyBaseActivity() {
                     ll.topMargin = smallTop
                 }
 
-                binding.llPriceContain.addView(itemBinding.root, ll)
+                binding.priceContainer.addView(itemBinding.root, ll)
                 itemBinding.root.setOnClickListener {
                     clickItem(i)
                 }
@@ -563,7 +565,7 @@ class VipFirstActivity2 : MyBaseActivity() {
             binding.lessText.visibility = if (index == 0) View.VISIBLE else View.INVISIBLE
             // Resizes every card so only the selected one is large. The rest shrink and drop by
             // smallTop.
-            binding.llPriceContain.children.forEachIndexed { i, it ->
+            binding.priceContainer.children.forEachIndexed { i, it ->
                 val width = if (index == i) largeWidth else smallWidth
                 val height = if (index == i) largeHeight else smallHeight
                 val ll = it.layoutParams as LinearLayout.LayoutParams
@@ -679,7 +681,7 @@ class VipFirstActivity2 : MyBaseActivity() {
         binding.aliContainer.visibility = View.GONE
         // Both containers are shown only when both methods are listed. A single exact value fixes
         // the pay type with both hidden, and any other value keeps the saved type.
-        val payType = AppSettings.instance.showPayAll
+        val payType = SettMgr.instance.showPayAll
         if (payType.contains("wechat") && payType.contains("alipay")) {
             binding.aliContainer.visibility = View.VISIBLE
             binding.wxContainer.visibility = View.VISIBLE
@@ -692,7 +694,7 @@ class VipFirstActivity2 : MyBaseActivity() {
 
     private fun isExpire(): Boolean {
         // True when the time since the first page visit exceeds the discount window.
-        return System.currentTimeMillis() - AppSettings.instance.enterVipPageTime > maxTime
+        return System.currentTimeMillis() - SettMgr.instance.enterVipPageTime > maxTime
     }
 
     /**

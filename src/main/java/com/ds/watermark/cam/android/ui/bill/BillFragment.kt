@@ -8,15 +8,15 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.solrerio.account.android.R
 import com.common.base.BaseFragment
-import com.common.account.AppSettings
-import com.common.account.GuideState
+import com.common.mgr.SettMgr
+import com.common.account.GuideRecorder
 import com.common.account.UserPrefs
-import com.common.animate
+import com.common.anim
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.FragmentBillBinding
+import com.ds.watermark.cam.android.binding.BillBinding
 import com.ds.watermark.cam.android.ui.activity.MainActivity
 import com.ds.watermark.cam.android.ui.activity.TransactionSearchActivity
 import com.ds.watermark.cam.android.ui.activity.VipActivity
@@ -27,7 +27,7 @@ import com.ds.watermark.cam.android.util.ClickTracker
 import com.ds.watermark.cam.android.util.VipUtil
 
 class BillFragment : BaseFragment() {
-    private lateinit var binding: FragmentBillBinding
+    private lateinit var binding: BillBinding
 
     private var currTab = 0
 
@@ -50,19 +50,20 @@ class BillFragment : BaseFragment() {
     private var calendarYearMonth = ""
 
     override fun getBindView(): View {
-        binding = FragmentBillBinding.inflate(layoutInflater)
+        binding = BillBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
+        if (!this::binding.isInitialized) return
 
         if (importTs < 0) {
-            val month = DateUtils.currentMonth
+            val month = DateUtils.currentMonth()
             // Months are zero-padded so the label reads year.MM, for example 3 becomes "03".
             // clickYearMonth parses it back with toInt.
             val monthStr = if (month < 10) "0$month" else "$month"
-            streamYearMonth = "${DateUtils.currentYear}.$monthStr"
+            streamYearMonth = "${DateUtils.currentYear()}.$monthStr"
         } else {
             // The year and month are the first two "-"-separated fields of the ISO date, for
             // example "YYYY-MM-DD".
@@ -73,7 +74,7 @@ class BillFragment : BaseFragment() {
             streamYearMonth = "$year.$monthStr"
 
             streamFragment.changeYearMonth(year, month)
-            calendarFragment.setYearMonth(year, month)
+            calendarFragment.changeYearMonth(year, month)
         }
         // Both tabs start on the same month, and from here each tab keeps its own.
         calendarYearMonth = streamYearMonth
@@ -98,52 +99,52 @@ class BillFragment : BaseFragment() {
     }
 
     private fun onTurnoverTabClick(view: View) {
-        EventTracker.event("click_bill_tab_turnover")
+        MyEvent.event("click_bill_tab_turnover")
         ClickTracker.track()
         changeTab(0)
     }
 
     private fun onCalendarTabClick(view: View) {
-        EventTracker.event("click_bill_tab_calendar")
+        MyEvent.event("click_bill_tab_calendar")
         ClickTracker.track()
         changeTab(1)
     }
 
     private fun onAccountBookClick(view: View) {
         ClickTracker.track()
-        view.animate { TransactionSearchActivity.start() }
+        view.anim { TransactionSearchActivity.start() }
     }
 
     private fun onCalendarButtonClick(view: View) {
         ClickTracker.track()
-        view.animate { clickAccountBook(1) }
+        view.anim { clickAccountBook(1) }
     }
 
     private fun onStreamButtonClick(view: View) {
         ClickTracker.track()
-        view.animate { clickAccountBook(0) }
+        view.anim { clickAccountBook(0) }
     }
 
     private fun onYearMonthClick(view: View) {
         ClickTracker.track()
-        view.animate { clickYearMonth() }
+        view.anim { clickYearMonth() }
     }
 
     private fun onPlaceholderClick(view: View) {}
 
     private fun onVipBlurClick(view: View) {
         ClickTracker.track()
-        view.animate { VipActivity.start("日历高斯模糊") }
+        view.anim { VipActivity.show("日历高斯模糊") }
     }
 
     fun resumeData() {
         streamFragment.refreshIfBound()
-        calendarFragment.refresh()
+        calendarFragment.resumeData()
         // This can run before the view is inflated. The child refreshes still run, but the labels
         // are only set once binding exists.
         if (::binding.isInitialized) {
-            binding.tvAccountBookNameTop.text = AppSettings.currentAccountBookName
-            binding.tvAccountBookName.text = AppSettings.currentAccountBookName
+            binding.tvAccountBookNameTop.text = SettMgr.currentAccountBookName
+            binding.tvAccountBookName.text = SettMgr.currentAccountBookName
         }
     }
 
@@ -157,13 +158,13 @@ class BillFragment : BaseFragment() {
     }
 
     fun currIsCalendarPage(): Boolean {
-        return calendarFragment.isCalendarPage()
+        return currTab == 1
     }
 
     private fun changeTab(index: Int) {
         currTab = index
         if (index == 1) {
-            EventTracker.event("show_bill_calendar")
+            MyEvent.event("show_bill_calendar")
         }
 
         binding.ivStream.setImageResource(if (index == 0) R.drawable.turnover_label_bill_press else R.drawable.turnover_label_bill_default)
@@ -185,8 +186,8 @@ class BillFragment : BaseFragment() {
             // A non-VIP user with no free days left sees the blur overlay. The return skips
             // resumeData and showGuide, so the calendar is not refreshed and no guide is drawn
             // over the blur.
-            if (!UserPrefs.isVip && VipUtil.canFreeUseDayCount() <= 0) {
-                EventTracker.event("bill_calendar_limit")
+            if (!UserPrefs.isVip() && VipUtil.canFreeUseDayCount() <= 0) {
+                MyEvent.event("bill_calendar_limit")
                 binding.rlBlur.visibility = View.VISIBLE
                 return
             }
@@ -221,7 +222,7 @@ class BillFragment : BaseFragment() {
         val month = binding.tvYearMonth.text.split(".")[1].toInt()
 
         YearMonthSelectDialog(
-            YearMonthSelectDialog.defaultType(),
+            YearMonthSelectDialog.typeBill,
             year,
             month,
             object : YearMonthSelectDialog.Callback {
@@ -235,7 +236,7 @@ class BillFragment : BaseFragment() {
                         streamFragment.changeYearMonth(year, month)
                     } else {
                         calendarYearMonth = yearMonth
-                        calendarFragment.setYearMonth(year, month)
+                        calendarFragment.changeYearMonth(year, month)
                     }
                     binding.tvYearMonth.text = yearMonth
                 }
@@ -255,12 +256,12 @@ class BillFragment : BaseFragment() {
     }
 
     private fun onTurnoverAccountBookSelected() {
-        binding.tvAccountBookNameTop.text = AppSettings.currentAccountBookName
+        binding.tvAccountBookNameTop.text = SettMgr.currentAccountBookName
         resumeData()
     }
 
     private fun onCalendarAccountBookSelected() {
-        binding.tvAccountBookName.text = AppSettings.currentAccountBookName
+        binding.tvAccountBookName.text = SettMgr.currentAccountBookName
         resumeData()
     }
 
@@ -299,19 +300,19 @@ class BillFragment : BaseFragment() {
 
             // At most one guide is shown per call, in this fixed order. The budget guide only
             // shows on tab 0 and the stream guide only on tab 1.
-            if (!GuideState.isAccountBookGuideDone()) {
+            if (!GuideRecorder.isBookGuideShown()) {
                 guideView.showGuide(binding.root.findViewById(R.id.llAccountBook), 3)
                 hasGuide = true
-            } else if (!GuideState.isSearchGuideDone()) {
+            } else if (!GuideRecorder.isSearchGuideShown()) {
                 guideView.showGuide(binding.root.findViewById(R.id.ivSearch), 4)
                 hasGuide = true
-            } else if (!GuideState.isYearMonthGuideDone()) {
+            } else if (!GuideRecorder.isTimePeriodGuideShown()) {
                 guideView.showGuide(binding.root.findViewById(R.id.llYearMonth), 7)
                 hasGuide = true
-            } else if (!GuideState.isBudgetGuideDone() && index == 0) {
+            } else if (!GuideRecorder.isBudgetEntryGuideShown() && index == 0) {
                 guideView.showGuide(binding.root.findViewById(R.id.rlBudget), 6)
                 hasGuide = true
-            } else if (!GuideState.isStreamGuideDone() && index == 1) {
+            } else if (!GuideRecorder.isCalendarGuideShown() && index == 1) {
                 guideView.showGuide(null, 5)
                 hasGuide = true
             } else if (importTs > 0) {
@@ -321,11 +322,11 @@ class BillFragment : BaseFragment() {
             }
 
             if (hasGuide) {
-                EventTracker.event("bill_guide_show")
+                MyEvent.event("bill_guide_show")
                 // Each guide click calls showGuide again, so the next unfinished guide follows.
                 // The chain stops when hasGuide stays false, because then no callback is set.
                 guideView.setCallback {
-                    EventTracker.event("bill_guide_click")
+                    MyEvent.event("bill_guide_click")
                     showGuide(index)
                 }
             }
@@ -375,7 +376,7 @@ class BillFragment : BaseFragment() {
 
     private fun initSize() {
         // Full screen width minus 17 dp on each side.
-        val maxWidth = Util.screenWidth - Util.dp2pxInt(17 * 2)
+        val maxWidth = Util.screenWidth() - Util.dp2pxInt(17 * 2)
 
         var lp = binding.iv111.layoutParams
         lp.width = maxWidth

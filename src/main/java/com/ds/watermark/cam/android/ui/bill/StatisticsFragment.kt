@@ -8,11 +8,11 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.solrerio.account.android.R
 import com.common.base.BaseFragment
-import com.common.account.AppSettings
-import com.common.account.GuideState
-import com.common.animate
+import com.common.mgr.SettMgr
+import com.common.account.GuideRecorder
+import com.common.anim
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.FragmentStatisticsBinding
 import com.ds.watermark.cam.android.ui.activity.MainActivity
@@ -49,7 +49,7 @@ class StatisticsFragment : BaseFragment() {
         // Can run before getBindView has set binding. The child fragments are still refreshed, but
         // the banner and book name wait until the view exists.
         if (this::binding.isInitialized) {
-            binding.tvAccountBookName.text = AppSettings.getCurrentAccountBookName()
+            binding.tvAccountBookName.text = SettMgr.currentAccountBookName
             showReport()
         }
     }
@@ -57,42 +57,42 @@ class StatisticsFragment : BaseFragment() {
     override fun initListener() {
         super.initListener()
         binding.ivCloseReport.setOnClickListener {
-            ClickTracker.recordClick()
+            ClickTracker.track()
             binding.rlReport.visibility = View.GONE
             // This mirrors showReport: the first close marks the monthly report read, which lets
             // the weekly report show next time. A later close marks the weekly report read.
-            if (AppSettings.getMonthReportRead()) {
-                AppSettings.setWeekReportRead()
+            if (SettMgr.getMonthReportRead()) {
+                SettMgr.setWeekReportRead()
             } else {
-                AppSettings.setMonthReportRead()
+                SettMgr.setMonthReportRead()
             }
         }
 
         binding.llAccountBook.setOnClickListener {
-            ClickTracker.recordClick()
-            it.animate {
+            ClickTracker.track()
+            it.anim {
                 clickAccountBook()
             }
         }
 
         binding.llYearMonth.setOnClickListener {
-            ClickTracker.recordClick()
+            ClickTracker.track()
             clickYearMonth()
         }
 
         binding.tvTrend.setOnClickListener {
-            ClickTracker.recordClick()
-            it.animate {
-                EventTracker.event("click_report_trend")
+            ClickTracker.track()
+            it.anim {
+                MyEvent.event("click_report_trend")
                 setSelectTab(0)
             }
         }
 
         binding.tvRank.setOnClickListener {
-            ClickTracker.recordClick()
-            it.animate {
-                EventTracker.event("click_report_rank")
-                EventTracker.event("show_report_rank")
+            ClickTracker.track()
+            it.anim {
+                MyEvent.event("click_report_rank")
+                MyEvent.event("show_report_rank")
                 setSelectTab(1)
             }
         }
@@ -130,8 +130,8 @@ class StatisticsFragment : BaseFragment() {
     private fun showReport() {
         // The monthly report takes priority. The weekly one is offered only after the monthly one
         // is marked read, and the banner is hidden once both are read.
-        val isMonthReportRead = AppSettings.getMonthReportRead()
-        val isWeekReportRead = AppSettings.getWeekReportRead()
+        val isMonthReportRead = SettMgr.getMonthReportRead()
+        val isWeekReportRead = SettMgr.getWeekReportRead()
 
         if (!isMonthReportRead) {
             val start = DateUtils.startOfPreviousMonth(System.currentTimeMillis())
@@ -168,14 +168,14 @@ class StatisticsFragment : BaseFragment() {
             val reportTitle = "($sMStr.$sDStr～$eMStr.$eDStr)月记账报告"
             binding.tvReportTitle.text = reportTitle
             binding.rlReport.setOnClickListener {
-                EventTracker.event("click_report_monthly")
+                MyEvent.event("click_report_monthly")
                 ReportActivity.start(
                     start,
                     end,
                     true
                 )
             }
-            EventTracker.event("show_monthly_report_title")
+            MyEvent.event("show_monthly_report_title")
         } else {
             if (!isWeekReportRead) {
                 // previous week: shift the current week back by one week in milliseconds
@@ -212,14 +212,14 @@ class StatisticsFragment : BaseFragment() {
                 val reportTitle = "($sMStr.$sDStr～$eMStr.$eDStr)周记账报告"
                 binding.tvReportTitle.text = reportTitle
                 binding.rlReport.setOnClickListener {
-                    EventTracker.event("click_report_weekly")
+                    MyEvent.event("click_report_weekly")
                     ReportActivity.start(
                         start,
                         end,
                         false
                     )
                 }
-                EventTracker.event("show_weekly_report_title")
+                MyEvent.event("show_weekly_report_title")
             } else {
                 binding.rlReport.visibility = View.GONE
             }
@@ -233,7 +233,7 @@ class StatisticsFragment : BaseFragment() {
             true
         ) {
             // After a book is chosen, the title and all statistics reload for that book.
-            binding.tvAccountBookName.text = AppSettings.getCurrentAccountBookName()
+            binding.tvAccountBookName.text = SettMgr.currentAccountBookName
             resumeData()
         }
     }
@@ -242,7 +242,7 @@ class StatisticsFragment : BaseFragment() {
         // tvYearMonth is expected to hold "year.month", as written by initView and onDateSelected.
         // Any other text makes the split or toInt throw.
         val dialog = YearMonthSelectDialog(
-            YearMonthSelectDialog.defaultType(),
+            YearMonthSelectDialog.typeStatistics,
             binding.tvYearMonth.text.split(".")[0].toInt(),
             binding.tvYearMonth.text.split(".")[1].toInt(),
             object : YearMonthSelectDialog.Callback {
@@ -317,17 +317,17 @@ class StatisticsFragment : BaseFragment() {
             val guideView = mainActivity.binding.guideView
             // The guide is skipped while one is already showing, when the main activity is not on
             // tab 3, or once it has been shown.
-            if (guideView.visibility == View.VISIBLE || mainActivity.getCurrentTab() != 3 || GuideState.isGuideShown()) {
+            if (guideView.visibility == View.VISIBLE || mainActivity.currentTab != 3 || GuideRecorder.isTrendGuideShown()) {
                 return
             }
 
-            EventTracker.event("report_guide_show")
+            MyEvent.event("report_guide_show")
             guideView.showGuide(
                 binding.root.findViewById(R.id.rlTabContain),
                 9
             )
-            guideView.callback = {
-                EventTracker.event("report_guide_click")
+            guideView.setCallback {
+                MyEvent.event("report_guide_click")
             }
         } catch (e: Throwable) {
         }

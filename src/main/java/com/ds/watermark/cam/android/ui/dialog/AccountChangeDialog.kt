@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogChangeAccountBinding
 
@@ -43,7 +43,7 @@ class AccountChangeDialog : BaseDialog() {
     }
 
     private fun onConfirmClick(v: View) {
-        v.animate {
+        v.anim {
             dismiss()
         }
     }

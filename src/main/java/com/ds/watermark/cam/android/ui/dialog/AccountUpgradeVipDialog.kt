@@ -6,16 +6,16 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.DialogAccountUpgradeVipBinding
+import com.ds.watermark.cam.android.binding.AccountUpgradeVipDialogBinding
 
 /**
  * 账本：升级 VIP 以自定义月起始日的提示 dialog
  */
 class AccountUpgradeVipDialog : BaseDialog {
 
-    private lateinit var binding: DialogAccountUpgradeVipBinding
+    private lateinit var binding: AccountUpgradeVipDialogBinding
 
     interface Callback {
         fun upgrade()
@@ -32,7 +32,7 @@ class AccountUpgradeVipDialog : BaseDialog {
 
     override fun getBindView(): View {
         // binding is lateinit, so initView and initListener throw if they run before this.
-        binding = DialogAccountUpgradeVipBinding.inflate(layoutInflater)
+        binding = AccountUpgradeVipDialogBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -56,7 +56,7 @@ class AccountUpgradeVipDialog : BaseDialog {
     override fun initListener() {
         super.initListener()
         binding.tvUpgrade.setOnClickListener {
-            animate(it){
+            it.anim {
                 // The dialog closes before upgrade() runs. With no callback, the button only
                 // closes it.
                 dismiss()
@@ -65,7 +65,7 @@ class AccountUpgradeVipDialog : BaseDialog {
         }
 
         binding.ivClose.setOnClickListener {
-            animate(it){
+            it.anim {
                 dismiss()
             }
         }

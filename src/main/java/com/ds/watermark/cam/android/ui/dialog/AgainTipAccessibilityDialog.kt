@@ -6,17 +6,17 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.account.AppSettings
-import com.common.animate
+import com.common.mgr.SettMgr
+import com.common.anim
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.DialogAgainTipAccessibilityBinding
+import com.ds.watermark.cam.android.binding.AgainTipAccessibilityBinding
 
 /**
  * 无障碍服务被关闭后再次提示开启的弹窗
  */
 class AgainTipAccessibilityDialog : BaseDialog {
 
-    private lateinit var binding: DialogAgainTipAccessibilityBinding
+    private lateinit var binding: AgainTipAccessibilityBinding
 
     interface Callback {
         fun open()
@@ -32,7 +32,7 @@ class AgainTipAccessibilityDialog : BaseDialog {
     }
 
     override fun getBindView(): View {
-       binding = DialogAgainTipAccessibilityBinding.inflate(layoutInflater)
+       binding = AgainTipAccessibilityBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -40,7 +40,7 @@ class AgainTipAccessibilityDialog : BaseDialog {
         super.initView()
         // Called on every view setup, before sizing and text, so each showing stores the setting
         // again.
-        AppSettings.instance.setPreShowAgainAccessDialogDay()
+        SettMgr.instance.setPreShowAgainAccessDialogDay()
         initSize()
         val text = "无障碍服务被关闭，如需自动记账，请重新开启后回到巴拉记账！"
         val spannableString = SpannableStringBuilder(text)
@@ -58,13 +58,13 @@ class AgainTipAccessibilityDialog : BaseDialog {
     override fun initListener() {
         super.initListener()
         binding.tvLeft.setOnClickListener {
-            animate(it){
+            it.anim {
                 // The left button only closes the dialog and never invokes the callback.
                 dismiss()
             }
         }
         binding.tvRight.setOnClickListener{
-            animate(it){
+            it.anim {
                 // The dialog closes before open() runs. With no callback, the button behaves like
                 // the left one.
                 dismiss()

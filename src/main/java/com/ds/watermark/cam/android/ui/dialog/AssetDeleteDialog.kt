@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.view.View
 import com.solrerio.account.android.R
 import com.common.base.BaseDialog
-import com.common.account.AppSettings
-import com.common.animate
+import com.common.mgr.SettMgr
+import com.common.anim
 import com.common.net.module.AssetApi
 import com.common.net.module.TransactionApi
-import com.common.util.AssetDbUtil
+import com.common.util.DBUtilAsset
 import com.common.util.ToastUtil
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.DialogAssetDeleteBinding
+import com.ds.watermark.cam.android.binding.AssetDeleteDialogBinding
 import kotlinx.coroutines.launch
 
 class AssetDeleteDialog(
@@ -26,12 +26,12 @@ class AssetDeleteDialog(
      */
     constructor() : this(-1L, null)
 
-    private lateinit var binding: DialogAssetDeleteBinding
+    private lateinit var binding: AssetDeleteDialogBinding
 
     //    1：删除账户及账目      0：仅删除账户
     private var select = 0
     override fun getBindView(): View {
-        binding = DialogAssetDeleteBinding.inflate(layoutInflater)
+        binding = AssetDeleteDialogBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -51,7 +51,7 @@ class AssetDeleteDialog(
             changeSelect(1)
         }
         binding.tvDelete.setOnClickListener {
-            animate(it) {
+            it.anim {
                 // delete() suspends, so it runs in a coroutine; the dialog is dismissed and the
                 // callback fired only when it returns true.
                 launch {
@@ -65,7 +65,7 @@ class AssetDeleteDialog(
             }
         }
         binding.tvThink.setOnClickListener {
-            animate(it) {
+            it.anim {
                 dismiss()
             }
         }
@@ -104,17 +104,17 @@ class AssetDeleteDialog(
         // 0 deletes only the asset; 1 also deletes its transactions and then syncs transactions to
         // the server.
         if (select == 0) {
-            AssetDbUtil.deleteAsset(assetServerId)
+            DBUtilAsset.deleteAsset(assetServerId)
         } else {
-            AssetDbUtil.deleteAssetAndTransaction(assetServerId)
+            DBUtilAsset.deleteAssetAndTransaction(assetServerId)
             TransactionApi.syncToServer()
         }
         return if (AssetApi.remove(assetServerId)) {
             // If the removed asset was the current one, the current asset falls back to id -1 with
             // the "not counted" name.
-            if (assetServerId == AppSettings.getCurrentAssetId()) {
-                AppSettings.setCurrentAssetId(-1)
-                AppSettings.setCurrentAssetName("不计入账户")
+            if (assetServerId == SettMgr.currentAssetId) {
+                SettMgr.setCurrentAssetId(-1)
+                SettMgr.setCurrentAssetName("不计入账户")
             }
             true
         } else {

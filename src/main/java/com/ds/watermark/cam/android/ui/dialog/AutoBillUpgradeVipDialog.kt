@@ -6,10 +6,10 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.anim
+import com.common.util.MyEvent
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.DialogAutoBillUpgradeVipBinding
+import com.ds.watermark.cam.android.binding.AutoBillUpgradeVipDialogBinding
 
 class AutoBillUpgradeVipDialog(private val callback: Callback?) : BaseDialog() {
 
@@ -18,10 +18,10 @@ class AutoBillUpgradeVipDialog(private val callback: Callback?) : BaseDialog() {
      */
     constructor() : this(null)
 
-    private lateinit var binding: DialogAutoBillUpgradeVipBinding
+    private lateinit var binding: AutoBillUpgradeVipDialogBinding
 
     override fun getBindView(): View {
-        binding = DialogAutoBillUpgradeVipBinding.inflate(layoutInflater)
+        binding = AutoBillUpgradeVipDialogBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -41,19 +41,19 @@ class AutoBillUpgradeVipDialog(private val callback: Callback?) : BaseDialog() {
         )
         binding.tvContent.text = spannableString
         // Logged each time initView runs.
-        EventTracker.event("auto_account_limit_popup_show")
+        MyEvent.event("auto_account_limit_popup_show")
     }
 
     override fun initListener() {
         super.initListener()
         binding.ivClose.setOnClickListener {
-            animate(it) {
+            it.anim {
                 dismiss()
                 callback?.close()
             }
         }
         binding.tvUpgrade.setOnClickListener {
-            animate(it) {
+            it.anim {
                 dismiss()
                 callback?.upgrade()
             }

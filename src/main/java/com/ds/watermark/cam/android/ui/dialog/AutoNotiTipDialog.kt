@@ -2,7 +2,7 @@ package com.ds.watermark.cam.android.ui.dialog
 
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogNotiTipBinding
 
@@ -40,14 +40,14 @@ class AutoNotiTipDialog(private val callback: Callback? = null) : BaseDialog() {
      * With no callback, a tap only dismisses the dialog.
      */
     private fun onCallClick(view: View) {
-        view.animate {
+        view.anim {
             dismiss()
             callback?.call()
         }
     }
 
     private fun onCloseClick(view: View) {
-        view.animate {
+        view.anim {
             dismiss()
             callback?.close()
         }

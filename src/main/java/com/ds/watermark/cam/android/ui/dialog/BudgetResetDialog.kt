@@ -2,7 +2,7 @@ package com.ds.watermark.cam.android.ui.dialog
 
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogBudgetResetBinding
 
@@ -25,7 +25,7 @@ class BudgetResetDialog(val callback: Callback? = null) : BaseDialog() {
         initSize()
 
         // Logged each time the view is initialised, before any button is tapped.
-        EventTracker.event("reset_budget_popup_show")
+        MyEvent.event("reset_budget_popup_show")
     }
 
     override fun initListener() {
@@ -39,12 +39,12 @@ class BudgetResetDialog(val callback: Callback? = null) : BaseDialog() {
      * Cancel never calls the callback; only confirm triggers reset.
      */
     private fun onCancelClick(view: View) {
-        EventTracker.event("user_cancel_reset_budget")
+        MyEvent.event("user_cancel_reset_budget")
         dismiss()
     }
 
     private fun onConfirmClick(view: View) {
-        EventTracker.event("user_confirm_reset_budget")
+        MyEvent.event("user_confirm_reset_budget")
         dismiss()
         callback?.reset()
     }

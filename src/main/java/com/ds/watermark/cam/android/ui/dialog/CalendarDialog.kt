@@ -2,7 +2,7 @@ package com.ds.watermark.cam.android.ui.dialog
 
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.DateUtils
 import com.ds.watermark.cam.android.binding.DialogCalendarBinding
 import com.ds.watermark.cam.android.ui.view.calendar_dialog.MyCalendarView
@@ -60,18 +60,18 @@ class CalendarDialog(
         binding.tvConfirm.setOnClickListener(::onConfirmClick)
     }
 
-    private fun onPrevClick(v: View) = v.animate {
+    private fun onPrevClick(v: View) = v.anim {
         binding.calendarView.expand()
     }
 
-    private fun onNextClick(v: View) = v.animate {
+    private fun onNextClick(v: View) = v.anim {
         binding.calendarView.collapse()
     }
 
-    private fun onDateClick(v: View) = v.animate {
+    private fun onDateClick(v: View) = v.anim {
         // The dialog can be detached by the time the click animation finishes, and requireActivity
         // below would throw then.
-        if (context == null) return@animate
+        if (context == null) return@anim
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, year)
         // Calendar.MONTH is zero-based while month is one-based, so March (3) is stored as 2.
@@ -94,7 +94,7 @@ class CalendarDialog(
             }).show(requireActivity().supportFragmentManager, "")
     }
 
-    private fun onConfirmClick(v: View) = v.animate {
+    private fun onConfirmClick(v: View) = v.anim {
         // Seconds and milliseconds are not set, so the timestamp keeps those of the current
         // moment.
         val calendar = Calendar.getInstance()
@@ -104,7 +104,7 @@ class CalendarDialog(
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
 
-        callback?.call(calendar.timeInMillis)
+        callback?.onDateSelected(calendar.timeInMillis)
         dismiss()
     }
 
@@ -119,7 +119,7 @@ class CalendarDialog(
 
     interface Callback {
 
-        fun call(ts: Long)
+        fun onDateSelected(ts: Long)
 
     }
 

@@ -35,12 +35,12 @@ class CameraSelectDialog(
     private fun onAlbumClick(view: View) {
         // Dismisses before notifying the callback. Cancel notifies nothing.
         dismiss()
-        callback?.album()
+        callback?.onAlbum()
     }
 
     private fun onCameraClick(view: View) {
         dismiss()
-        callback?.camera()
+        callback?.onCamera()
     }
 
     private fun onCancelClick(view: View) {
@@ -48,8 +48,8 @@ class CameraSelectDialog(
     }
 
     interface Callback {
-        fun album()
-        fun camera()
+        fun onAlbum()
+        fun onCamera()
     }
 
 }

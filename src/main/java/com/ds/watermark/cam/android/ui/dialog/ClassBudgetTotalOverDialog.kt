@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogClassBudgetTotalOverBinding
 
@@ -46,7 +46,7 @@ class ClassBudgetTotalOverDialog(
     }
 
     private fun onCloseClick(view: View) {
-        view.animate {
+        view.anim {
             dismiss()
         }
     }

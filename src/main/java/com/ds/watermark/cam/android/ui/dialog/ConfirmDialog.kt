@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogConfirmBinding
 
@@ -82,14 +82,14 @@ class ConfirmDialog(
     private fun onConfirmClick(view: View) {
         // Clicks during the countdown are ignored.
         if (second > 0) return
-        view.animate {
+        view.anim {
             dismiss()
             callback?.left()
         }
     }
 
     private fun onCancelClick(view: View) {
-        view.animate {
+        view.anim {
             dismiss()
             callback?.right()
         }
@@ -103,8 +103,10 @@ class ConfirmDialog(
     }
 
     interface Callback {
-        fun left()
-        fun right()
+        fun left() = onLeft()
+        fun right() = onRight()
+        fun onLeft() {}
+        fun onRight() {}
     }
 
 }

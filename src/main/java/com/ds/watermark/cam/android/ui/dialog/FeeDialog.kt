@@ -4,10 +4,10 @@ import android.view.KeyEvent
 import android.view.View
 import com.solrerio.account.android.R
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.ToastUtil
 import com.common.util.Util
-import com.ds.watermark.cam.android.databinding.DialogFeeBinding
+import com.ds.watermark.cam.android.binding.DialogFeeBinding
 
 class FeeDialog(
     private val transferAmount:Double,
@@ -95,7 +95,7 @@ class FeeDialog(
     }
 
     private fun onTransferTrueClick(view:View){
-        view.animate {
+        view.anim {
 
             isFrom = true
             refreshTicks()
@@ -103,7 +103,7 @@ class FeeDialog(
     }
 
     private fun onTransferFalseClick(view:View){
-        view.animate {
+        view.anim {
             isFrom = false
             refreshTicks()
         }
@@ -111,11 +111,11 @@ class FeeDialog(
 
 
     private fun onConfirmClick(view:View){
-        view.animate {
+        view.anim {
             val feeAmountStr = binding.etAmount.text.toString().trim()
             if(feeAmountStr.isEmpty()){
                 ToastUtil.show("请输入手续费")
-                return@animate
+                return@anim
             }
             // The fee is read again from the field here, so pressing Enter beforehand is not
             // required.

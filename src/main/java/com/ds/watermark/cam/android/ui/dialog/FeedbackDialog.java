@@ -7,11 +7,11 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.solrerio.account.android.R;
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.account.ThreadUtil;
 import com.common.base.BaseDialog;
 import com.common.bean.FeedbackRequest;
-import com.common.util.EventTracker;
+import com.common.util.MyEvent;
 import com.common.util.JsonUtil;
 import com.common.util.ToastUtil;
 import com.common.net.Api;
@@ -39,7 +39,7 @@ public class FeedbackDialog extends BaseDialog {
     public void initView() {
         super.initView();
 
-        EventTracker.event("feedback_noad_popup_show",null);
+        MyEvent.event("feedback_noad_popup_show",null);
 
         setCancelable(true);
 
@@ -84,10 +84,10 @@ public class FeedbackDialog extends BaseDialog {
 
     private void onSubmitClick(View view) {
 
-        EventTracker.event("user_click_qs_feedback",null);
+        MyEvent.event("user_click_qs_feedback",null);
         // Set before the empty check, so tapping Send with no text still stops future rate
         // prompts.
-        AppSettings.INSTANCE.setIsRated(true);
+        SettMgr.INSTANCE.setIsRated(true);
         if (TextUtils.isEmpty(binding.contentInput.getText().toString().trim())) {
             ToastUtil.show("请输入反馈内容");
         } else {
@@ -99,7 +99,7 @@ public class FeedbackDialog extends BaseDialog {
 
     private void onCancelClick(View view) {
 
-        EventTracker.event("user_click_cancel",null);
+        MyEvent.event("user_click_cancel",null);
 
         dismissDialog();
     }
@@ -113,7 +113,7 @@ public class FeedbackDialog extends BaseDialog {
                 String content = binding.contentInput.getText().toString().trim();
                 String phone = binding.phoneInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(phone)){
-                    EventTracker.event("feedback_user_input_contact");
+                    MyEvent.event("feedback_user_input_contact");
                 }
                 HashMap<String,String> params = new HashMap<>();
                 params.put("biz","feedback");

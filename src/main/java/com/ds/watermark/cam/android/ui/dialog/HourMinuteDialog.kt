@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.ui.dialog
 import android.graphics.Color
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.DateUtils
 import com.contrarywind.adapter.WheelAdapter
 import com.ds.watermark.cam.android.binding.DialogHourMinuteBinding
@@ -59,7 +59,7 @@ class HourMinuteDialog(private val timestamp: Long,
     private fun onConfirmClick(view: View) {
         // The callback gets the last wheel values, or the initial time if the wheels were never
         // moved. It runs before dismiss.
-        animate(view) {
+        view.anim {
             callback?.call(hour, minute)
             dismiss()
         }

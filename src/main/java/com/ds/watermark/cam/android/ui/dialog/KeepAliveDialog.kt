@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.account.AppSettings
-import com.common.animate
+import com.common.mgr.SettMgr
+import com.common.anim
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogKeepAliveBinding
 
@@ -23,7 +23,7 @@ class KeepAliveDialog(private val callback: Callback? = null) : BaseDialog() {
     override fun initView() {
         super.initView()
         // The flag is set as soon as the view is built, whether the user confirms or cancels.
-        AppSettings.instance.markKeepAliveShown()
+        SettMgr.instance.setKeepAliveShow()
         initSize()
         val tip = "在低电量、低内存、应用后台被关闭等情况，系统可能会强制关闭无障碍服务，" +
                 "导致自动记账失效。" +
@@ -48,13 +48,13 @@ class KeepAliveDialog(private val callback: Callback? = null) : BaseDialog() {
     }
 
     private fun onCancelClick(view: View) {
-        animate(view) {
+        view.anim {
             dismiss()
         }
     }
 
     private fun onConfirmClick(view: View) {
-        animate(view) {
+        view.anim {
             dismiss()
             callback?.call()
         }
@@ -62,7 +62,7 @@ class KeepAliveDialog(private val callback: Callback? = null) : BaseDialog() {
 
     private fun initSize() {
         val layoutParams = binding.llContain.layoutParams
-        layoutParams.width = Util.screenWidth - Util.dp2pxInt(60)
+        layoutParams.width = Util.screenWidth() - Util.dp2pxInt(60)
         // This keeps a fixed aspect ratio. For example, a 1080 px screen with 60 dp = 180 px gives
         // width 900 and height 1075.
         layoutParams.height = (layoutParams.width * 1.195f).toInt()

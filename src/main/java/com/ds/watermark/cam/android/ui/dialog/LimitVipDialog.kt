@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.ui.dialog
 import android.animation.ValueAnimator
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogLimitVipBinding
 import com.ds.watermark.cam.android.ui.activity.VipActivity
@@ -21,7 +21,7 @@ class LimitVipDialog : BaseDialog() {
     override fun initView() {
         super.initView()
         initSize()
-        EventTracker.event("start_popup_show")
+        MyEvent.event("start_popup_show")
         startAnim()
     }
 
@@ -37,7 +37,7 @@ class LimitVipDialog : BaseDialog() {
 
     private fun onVipClick(view: View) {
         dismiss()
-        EventTracker.event("start_popup_click")
+        MyEvent.event("start_popup_click")
         VipActivity.start("首页启动弹框")
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.account.AppSettings
-import com.common.animate
-import com.common.util.EventTracker
+import com.common.mgr.SettMgr
+import com.common.anim
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogOpenAutoBinding
 import com.ds.watermark.cam.android.ui.activity.AutoBillGuideActivity
@@ -28,13 +28,13 @@ class OpenAutoDialog : BaseDialog() {
 
     override fun initView() {
         super.initView()
-        EventTracker.event("main_auto_money_popup_show")
+        MyEvent.event("main_auto_money_popup_show")
         initSize()
         startAnim()
         // Set when the view is built and cleared in onDismiss, so the flag tracks only the showing
         // period.
         exist = true
-        AppSettings.preShowAutoDialogDay()
+        SettMgr.setPreShowAutoDialogDay()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -52,14 +52,14 @@ class OpenAutoDialog : BaseDialog() {
     }
 
     private fun onCloseClick(view: View) {
-        view.animate {
+        view.anim {
             dismiss()
         }
     }
 
     private fun onAutoMoneyClick(view: View) {
-        view.animate {
-            EventTracker.event("user_click_auto_money")
+        view.anim {
+            MyEvent.event("user_click_auto_money")
             // The dialog is dismissed before the guide activity starts.
             dismiss()
             AutoBillGuideActivity.start()

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.solrerio.account.android.R
-import com.common.animate
+import com.common.anim
 import com.common.base.BaseDialog
 import com.common.util.RomUtil
 import com.ds.watermark.cam.android.binding.DialogOpenPermissionBinding
@@ -63,7 +63,7 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
         binding.tvFloatGuideVideo.setOnClickListener { onFloatClick(it) }
         binding.ivFloatOpen.setOnClickListener { onFloatVideoClick(it) }
 
-        binding.tvAccessibilityGuideVideo.setOnClickListener { onAccessibilityClick(it) }
+        binding.tvAccessibilityVideo.setOnClickListener { onAccessibilityClick(it) }
         binding.ivAccessibilityOpen.setOnClickListener { onAccessibilityVideoClick(it) }
     }
 
@@ -72,7 +72,7 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
     }
 
     private fun onFloatClick(view: View) {
-        view.animate {
+        view.anim {
             callback?.floatClick()
         }
     }
@@ -81,13 +81,13 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
         // Once the floating-window permission is on, this button does nothing, not even the
         // animation.
         if (AutoBillState.isFloatWindowEnabled()) return
-        view.animate {
+        view.anim {
             callback?.floatVideo()
         }
     }
 
     private fun onAccessibilityClick(view: View) {
-        view.animate {
+        view.anim {
             callback?.accessibilityClick()
         }
     }
@@ -95,7 +95,7 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
     private fun onAccessibilityVideoClick(view: View) {
         // Once accessibility is on, this button does nothing, not even the animation.
         if (AutoBillState.isAccessibilityEnabled()) return
-        view.animate {
+        view.anim {
             callback?.accessibilityVideo()
         }
     }
@@ -149,13 +149,13 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
     private fun getAccessTip(): String {
         // Checks run in order and the first match wins; any ROM not matched falls back to the
         // installed-services label.
-        return if (RomUtil.isPrimaryDownloadedAppsRom()) {
+        return if (RomUtil.isXiaomiDevice()) {
             "已下载的应用"
-        } else if (RomUtil.isSecondaryDownloadedAppsRom()) {
+        } else if (RomUtil.isOppoDevice()) {
             "已下载的应用"
-        } else if (RomUtil.isDownloadedServicesRom()) {
+        } else if (RomUtil.isVivoDevice()) {
             "已下载的服务"
-        } else if (RomUtil.isInstalledServicesRom()) {
+        } else if (RomUtil.isHuaweiDevice()) {
             "已安装的服务"
         } else {
             "已安装的服务"

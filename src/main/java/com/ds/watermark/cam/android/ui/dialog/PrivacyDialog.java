@@ -13,9 +13,9 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.base.BaseDialog;
-import com.common.util.EventTracker;
+import com.common.util.MyEvent;
 import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
 import com.ds.watermark.cam.android.binding.DialogPrivacyBinding;
@@ -62,7 +62,7 @@ public class PrivacyDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        EventTracker.event("app_privacy_popup_show");
+        MyEvent.event("app_privacy_popup_show");
         String mText = "为了给您提供更优质的服务，请您在使用前充分阅读《隐私协议》以及《用户协议》,点击“同意并继续”即代表您已同意前述协议全部条款及以下约定:\n\n1.为了保障您账号、网络访问和服务的基本安全，我们与第三方SDK需要收集您的唯一设备识别符：OAID、MAC地址、WiFi的BSSID、IMEI、IDFA、读取设备IP、Android ID、通过算法得出的唯一标识等信息。\n\n2、为您提供头像上传和记账图片上传服务，我们可能会申请收集储存及摄像头权限;\n\n3、我们非常重视您的隐私保护，未经您同意前我们不会从第三方处获取、共享或向其提供您的信息;\n\n4、您可以查询、更正、删除您的个人信息，我们也会提供账户注销的渠道；\n\n5.出于统计分析，优化功能的需求，在使用期间应用会持续收集Device ID、IMEI等设备信息，友盟SDK会持续读取设备序列号。";
         SpannableStringBuilder builder = new SpannableStringBuilder(mText);
         int color = Color.parseColor("#F8AA40");
@@ -127,7 +127,7 @@ public class PrivacyDialog extends BaseDialog {
     }
 
     private void onDisagreeClick(View view) {
-        EventTracker.event("app_user_click_disagree");
+        MyEvent.event("app_user_click_disagree");
         dismissDialog();
 
         if(listener != null){
@@ -137,12 +137,12 @@ public class PrivacyDialog extends BaseDialog {
 
     private void onAgreeClick(View view) {
         if (agreeChecked) {
-            EventTracker.event("app_user_click_agree");
+            MyEvent.event("app_user_click_agree");
             dismissDialog();
 
             // Consent is stored before the deferred init and the listener run, so both see the
             // agreed state.
-            AppSettings.INSTANCE.markPrivacyAgreed();
+            SettMgr.INSTANCE.setIsAgreePrivacy();
             App.Companion.initAfterPrivacy();
 
             if(listener != null){

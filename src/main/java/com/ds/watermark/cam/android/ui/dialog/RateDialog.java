@@ -13,12 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.solrerio.account.android.R;
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.account.UserPrefs;
 import com.common.base.BaseDialog;
 import com.common.util.AppLogger;
 import com.common.util.DateUtils;
-import com.common.util.EventTracker;
+import com.common.util.MyEvent;
 import com.common.util.RomUtil;
 import com.common.util.Util;
 import com.common.util.XiaomiMarketChecker;
@@ -52,7 +52,7 @@ public class RateDialog  extends BaseDialog {
         super.initView();
 
 
-        EventTracker.event("rate_popup_show",null);
+        MyEvent.event("rate_popup_show",null);
 
         setCancelable(true);
 
@@ -160,15 +160,15 @@ public class RateDialog  extends BaseDialog {
         // below 4 do, so a 4–5 star rating can be prompted again.
         if (RomUtil.INSTANCE.isXiaomiDevice() || RomUtil.INSTANCE.isHuaweiDevice()){
             //如果是小米手机或者是华为手机,评分后都不再展示了
-            AppSettings.INSTANCE.setIsRated(true);
+            SettMgr.INSTANCE.setIsRated(true);
         }else{
             if (stars < 4){
-                AppSettings.INSTANCE.setIsRated(true);
+                SettMgr.INSTANCE.setIsRated(true);
             }
         }
 
         if (stars > 3) {
-            EventTracker.event("user_positive_feedback", null);
+            MyEvent.event("user_positive_feedback", null);
             try {
                 if (RomUtil.INSTANCE.isXiaomiDevice()){
                     boolean isMarketInstalled = XiaomiMarketChecker.isMarketInstalled(getActivity());
@@ -187,7 +187,7 @@ public class RateDialog  extends BaseDialog {
 
             }
         } else {
-            EventTracker.event("user_negative_feedback", null);
+            MyEvent.event("user_negative_feedback", null);
             if (getActivity() != null) {
                 FeedbackDialog dialog = new FeedbackDialog();
                 dialog.show(getActivity().getSupportFragmentManager(), "");
@@ -206,7 +206,7 @@ public class RateDialog  extends BaseDialog {
         super.onDismiss(dialog);
 
         if (notRated) {
-            EventTracker.event("user_close_rate", null);
+            MyEvent.event("user_close_rate", null);
         }
     }
 
@@ -218,12 +218,12 @@ public class RateDialog  extends BaseDialog {
     static public boolean shouldShow(){
 
         try{
-            boolean isRated = AppSettings.INSTANCE.getIsRated();
+            boolean isRated = SettMgr.INSTANCE.getIsRated();
             if (isRated){
                 AppLogger.log("已经评分过了");
                 return  false;
             }
-            String messageS = AppSettings.INSTANCE.getRateConfig();
+            String messageS = SettMgr.INSTANCE.getRateConfig();
             AppLogger.log("config="+messageS);
             JSONObject jsonObject = new JSONObject(messageS);
             String isShow = jsonObject.getString("show_rate");

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.solrerio.account.android.R
-import com.common.account.AppSettings
+import com.common.mgr.SettMgr
 import com.common.account.UserPrefs
 import com.common.base.BaseDialog
 import com.common.util.DateUtils
@@ -46,11 +46,11 @@ class ReportDialog(val type: Int = typeMonth) : BaseDialog() {
         initSize()
         // The read flags are set as soon as the dialog builds its view, not when the user taps
         // checkImage.
-        AppSettings.setPreShowReportDialogDay()
+        SettMgr.setPreShowReportDialogDay()
         if (type == typeMonth) {
-            AppSettings.setHomeMonthReportRead()
+            SettMgr.setHomeMonthReportRead()
         } else {
-            AppSettings.setHomeWeekReportRead()
+            SettMgr.setHomeWeekReportRead()
         }
 
         if (type == typeMonth) {

@@ -3,9 +3,9 @@ package com.ds.watermark.cam.android.ui.dialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.common.animate
+import com.common.anim
 import com.common.base.BaseDialog
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogSdPermissionBinding
 
@@ -27,7 +27,7 @@ class SdPermissionDialog(private val funcName: String = "", private val callback
 
     override fun initView() {
         super.initView()
-        EventTracker.event("bill_import_permission_show")
+        MyEvent.event("bill_import_permission_show")
         val isTicket = funcName == "小票机"
         if (isTicket) {
             binding.contentText.text = "是否允许巴拉记账访问您设备的照片、媒体内容和文件?\n" +
@@ -46,8 +46,8 @@ class SdPermissionDialog(private val funcName: String = "", private val callback
     }
 
     private fun onAgreeClick(view: View) {
-        view.animate {
-            EventTracker.event("bill_import_permission_agree_click")
+        view.anim {
+            MyEvent.event("bill_import_permission_agree_click")
             dismiss()
             // Only the allow button calls the callback, after dismiss(). Refusing notifies no one.
             callback?.allow()
@@ -55,8 +55,8 @@ class SdPermissionDialog(private val funcName: String = "", private val callback
     }
 
     private fun onDisagreeClick(view: View) {
-        view.animate {
-            EventTracker.event("bill_import_permission_disagree_click")
+        view.anim {
+            MyEvent.event("bill_import_permission_disagree_click")
             dismiss()
         }
     }

@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.ui.dialog
 import android.view.View
 import com.bumptech.glide.Glide
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.ShareUtil
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.DialogShareInvoiceBinding
@@ -57,14 +57,14 @@ class ShareInvoiceDialog(
     }
 
     private fun onShareClick(view: View) {
-        view.animate {
+        view.anim {
             ShareUtil.instance.shareFile(imgPath)
             dismiss()
         }
     }
 
     private fun onAlbumClick(view: View) {
-        view.animate {
+        view.anim {
             // The callback runs before dismiss; with a null callback this click only closes the
             // dialog.
             callback?.clickAlbum()
@@ -73,7 +73,7 @@ class ShareInvoiceDialog(
     }
 
     private fun onSaveClick(view: View) {
-        view.animate {
+        view.anim {
             ShareUtil.instance.shareFile(imgPath)
             dismiss()
         }

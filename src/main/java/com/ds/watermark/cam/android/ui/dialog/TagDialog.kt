@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.solrerio.account.android.R
-import com.common.animate
+import com.common.anim
 import com.common.base.BaseDialog
 import com.common.db.TableAccountBookTags
-import com.common.util.EventTracker
-import com.common.util.TagDbUtil
+import com.common.util.MyEvent
+import com.common.util.DBUtilTag
 import com.common.util.ToastUtil
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
@@ -58,7 +58,7 @@ class TagDialog : BaseDialog {
         initTag()
 
         App.getInstance().registerReceiver(addTagReceiver, IntentFilter("addTagAction"))
-        EventTracker.event("show_bill_notes")
+        MyEvent.event("show_bill_notes")
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -76,15 +76,15 @@ class TagDialog : BaseDialog {
         override fun onReceive(context: Context, intent: Intent) {
             // Clear the filter first so the reload lists every tag and the new one is not hidden
             // by an old search.
-            binding.etSearch.setText("")
+            binding.searchInput.setText("")
             initTag(true)
         }
     }
 
     private fun initTag(addLast: Boolean = false) {
         allTagList.clear()
-        val searchInputText = binding.etSearch.text.toString().trim()
-        val tagList = TagDbUtil.getAccountBookAllTag()
+        val searchInputText = binding.searchInput.text.toString().trim()
+        val tagList = DBUtilTag.getAccountBookAllTag()
         if (searchInputText.isNullOrEmpty()) {
             for (item in tagList) {
                 // Skips entries equal to one already added, so the database list cannot show the
@@ -129,7 +129,7 @@ class TagDialog : BaseDialog {
         tagViewList.clear()
         for (item in allTagList) {
             val tagItemBinding = TagItemBinding.inflate(layoutInflater)
-            tagItemBinding.tagName.text = item.tag
+            tagItemBinding.tvTagName.text = item.tag
             // The view's tag holds the tag name that the selection check compares against.
             tagItemBinding.root.tag = item.tag
             tagViewList.add(tagItemBinding.root)
@@ -161,7 +161,7 @@ class TagDialog : BaseDialog {
         binding.addImage.setOnClickListener(::openNewTagPage)//跳转到标签编辑新建页
         binding.confirmText.setOnClickListener(::onConfirmClick)//点击立即添加后，返回标签信息，并关闭弹窗
         binding.clearImage.setOnClickListener(::onClearClick)//清空搜索框内容
-        binding.etSearch.setOnKeyListener { v, keyCode, event ->
+        binding.searchInput.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {//搜索监听回车键
                 // requireActivity throws once the dialog is detached, hence the context check.
                 if (context != null) {
@@ -200,29 +200,29 @@ class TagDialog : BaseDialog {
         binding.searchImage.visibility = View.INVISIBLE
         binding.searchLayout.visibility = View.VISIBLE
         if (context != null) {
-            Util.showInput(binding.etSearch)
+            Util.showInput(binding.searchInput)
         }
     }
 
     private fun onConfirmClick(v: View) {
-        animate(v) {
+        v.anim {
             // noneLayout is only visible with an empty search and no tags, and then the button
             // reads "新建".
             if (binding.noneLayout.visibility == View.VISIBLE) {//根据首次无标签UI展示，展示新建页面
-                EventTracker.event("click_bill_new_notes")
+                MyEvent.event("click_bill_new_notes")
                 TagHandleActivity.show(fromTagDialog = true)
-                return@animate
+                return@anim
             }
 
             if (binding.searchNoneLayout.visibility == View.VISIBLE) {//根据搜索无标签UI展示，清空搜索框
-                binding.etSearch.setText("")
+                binding.searchInput.setText("")
                 initTag()
-                return@animate
+                return@anim
             }
 
             if (selectList.isEmpty()) {
                 ToastUtil.show("请选择标签")
-                return@animate
+                return@anim
             }
 
             // The callback gets this dialog's own list, not a copy.
@@ -232,7 +232,7 @@ class TagDialog : BaseDialog {
     }
 
     private fun onClearClick(v: View) {
-        binding.etSearch.setText("")
+        binding.searchInput.setText("")
         initTag()
     }
 
@@ -241,7 +241,7 @@ class TagDialog : BaseDialog {
     }
 
     private fun openNewTagPage(v: View) {
-        EventTracker.event("click_bill_new_notes")
+        MyEvent.event("click_bill_new_notes")
         TagHandleActivity.show(fromTagDialog = true)
     }
 

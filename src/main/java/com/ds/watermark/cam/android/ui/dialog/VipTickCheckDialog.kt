@@ -2,7 +2,7 @@ package com.ds.watermark.cam.android.ui.dialog
 
 import android.view.View
 import com.common.base.BaseDialog
-import com.common.animate
+import com.common.anim
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.DialogVipTickCheckBinding
 
@@ -52,38 +52,38 @@ class VipTickCheckDialog(private val isAutoVip: Boolean = false, private val cal
     }
 
     private fun onFirstClick(view: View) {
-        view.animate {
+        view.anim {
             Util.openUserVipUrl()
         }
     }
 
     private fun onSecondClick(view: View) {
         // Opens the same page as the first link.
-        view.animate {
+        view.anim {
             Util.openUserVipUrl()
         }
     }
 
     private fun onThirdClick(view: View) {
-        view.animate {
+        view.anim {
             Util.openAutoVipUrl()
         }
     }
 
     private fun onFourthClick(view: View) {
-        view.animate {
+        view.anim {
             Util.openUserUrl()
         }
     }
 
     private fun onFifthClick(view: View) {
-        view.animate {
+        view.anim {
             Util.openPrivacy()
         }
     }
 
     private fun onConfirmClick(view: View) {
-        view.animate {
+        view.anim {
             // The dialog is dismissed before the callback runs. With no callback, confirming only
             // closes the dialog.
             dismiss()

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.base.BaseDialog;
 import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
@@ -70,7 +70,7 @@ public class WelcomeDialog extends BaseDialog {
 
         dismissDialog();
 
-        AppSettings.INSTANCE.markPrivacyAgreed();
+        SettMgr.INSTANCE.setIsAgreePrivacy();
         App.Companion.initAfterPrivacy();
 
         if (listener != null) {

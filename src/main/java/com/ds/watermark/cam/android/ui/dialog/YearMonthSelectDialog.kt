@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrerio.account.android.R
 import com.common.base.BaseDialog
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.DialogYearMonthSelectBinding
@@ -64,9 +64,9 @@ class YearMonthSelectDialog(
         playBounceAnim()
 
         if (type == typeBill) {
-            EventTracker.event("click_bill_region_date")
+            MyEvent.event("click_bill_region_date")
         } else if (type == typeStatistics) {
-            EventTracker.event("click_report_region_date")
+            MyEvent.event("click_report_region_date")
         }
     }
 

@@ -7,7 +7,7 @@ import com.common.base.BaseFragment
 import com.common.util.AppLogger
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.R
+import com.solrerio.account.android.R
 import com.ds.watermark.cam.android.binding.FragmentStartGuideBinding
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
@@ -89,7 +89,7 @@ class StartGuideFragment(val type: Int): BaseFragment() {
                 when(playbackState){
                     Player.STATE_READY->{
                         // ivImg stays over the video until 200 ms after the player is ready.
-                        Util.getMainHandler().postDelayed({
+                        Util.mainHandler.postDelayed({
                             binding.ivImg.visibility = View.GONE
                         },200)
                     }

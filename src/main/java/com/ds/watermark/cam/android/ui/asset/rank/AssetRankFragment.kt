@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.common.base.BaseFragment
-import com.common.animate
-import com.common.util.AmountFormatter
-import com.common.util.AssetDbUtil
+import com.common.anim
+import com.common.util.NumberUtil
+import com.common.util.DBUtilAsset
 import com.common.util.DBUtil
 import com.common.util.DateUtils
 import com.common.util.Util
@@ -40,8 +40,8 @@ class AssetRankFragment : BaseFragment() {
 
     override fun initListener() {
         super.initListener()
-        binding.positiveLayout.setOnClickListener { animate(it) { changeTab(0) } }
-        binding.negativeLayout.setOnClickListener { animate(it) { changeTab(1) } }
+        binding.positiveLayout.setOnClickListener { it.anim { changeTab(0) } }
+        binding.negativeLayout.setOnClickListener { it.anim { changeTab(1) } }
     }
 
     private fun changeTab(index: Int) {
@@ -72,27 +72,27 @@ class AssetRankFragment : BaseFragment() {
         }
     }
 
-    private fun initData() {
-        val assetList = AssetDbUtil.getUserAllCanSelectAsset()
+    override fun initData() {
+        val assetList = DBUtilAsset.getUserAllCanSelectAsset()
         val bounds = DateUtils.getAccountingPeriodBounds(yearValue, monthValue)
         val accountEndTime = bounds[1]
-        val list = ArrayList<MyPie.PieItem>()
+        val list = ArrayList<MyPie.PieSlice>()
         for (asset in assetList) {
             val transaction = DBUtil.getAssetLastUpdateTransaction(asset)
             // With no last-update transaction, the balance is taken from time 0, so it covers all
             // history up to the period end.
             val beginTime = transaction?.time ?: 0L
             val assetId = asset.asset_server_id
-            val balance = AssetDbUtil.getAssetBalance(beginTime, accountEndTime, assetId)
+            val balance = DBUtilAsset.getAssetBalance(beginTime, accountEndTime, assetId)
             // Zero balances appear on neither tab.
             if (currIndex == 0 && balance > 0) {
                 // The color index is list.size before adding, so colors follow discovery order.
                 // Each item keeps its color after the sort below.
-                list.add(MyPie.PieItem(assetId, balance, asset.name, ColorUtil.getColor(list.size)))
+                list.add(MyPie.PieSlice(assetId, balance, asset.name, ColorUtil.getColor(list.size)))
             } else if (currIndex == 1 && balance < 0) {
                 // Negative balances are stored as their absolute value, so the pie, the total and
                 // the percentages all work on positive numbers.
-                list.add(MyPie.PieItem(assetId, abs(balance), asset.name, ColorUtil.getColor(list.size)))
+                list.add(MyPie.PieSlice(assetId, abs(balance), asset.name, ColorUtil.getColor(list.size)))
             }
         }
         if (list.isNotEmpty()) {
@@ -109,29 +109,29 @@ class AssetRankFragment : BaseFragment() {
             binding.bottomPoint.setBackgroundDrawable(ColorUtil.createRoundedDrawable(first.color, Util.dp2pxInt(2)))
             // total is positive because every item is positive and the list is non-empty. For
             // example, 300 of 1200 shows 25%.
-            binding.bottomClassNameText.text = "${AmountFormatter.get2NoZero(first.value / total * 100)}%"
+            binding.bottomClassNameText.text = "${NumberUtil.get2NoZero(first.value / total * 100)}%"
             binding.selectClassNameText.text = first.label
-            binding.selectClassPriceText.text = AmountFormatter.get2(abs(first.value))
+            binding.selectClassPriceText.text = NumberUtil.get2(abs(first.value))
             // 饼图数据
-            binding.pieChart.setData(list, object : MyPie.Callback {
-                override fun select(label: String) {
+            binding.pieChart.setData(list, object : MyPie.PieSelectionListener {
+                override fun onSliceSelected(label: String) {
                     for (item in list) {
                         // Matching is by label, so assets with the same name all match and the
                         // last one's figures remain.
                         if (item.label == label) {
                             binding.bottomPoint.setBackgroundDrawable(ColorUtil.createRoundedDrawable(item.color, Util.dp2pxInt(2)))
-                            binding.bottomClassNameText.text = "${AmountFormatter.get2NoZero(item.value / total * 100)}%"
+                            binding.bottomClassNameText.text = "${NumberUtil.get2NoZero(item.value / total * 100)}%"
                             binding.selectClassNameText.text = item.label
-                            binding.selectClassPriceText.text = AmountFormatter.get2(abs(item.value))
+                            binding.selectClassPriceText.text = NumberUtil.get2(abs(item.value))
                         }
                     }
                 }
 
-                override fun clickSpace() {
+                override fun onNothingSelected() {
                     binding.bottomPoint.setBackgroundDrawable(ColorUtil.createRoundedDrawable(0, Util.dp2pxInt(2)))
                     binding.bottomClassNameText.text = ""
                     binding.selectClassNameText.text = first.label
-                    binding.selectClassPriceText.text = AmountFormatter.get2(abs(first.value))
+                    binding.selectClassPriceText.text = NumberUtil.get2(abs(first.value))
                 }
             })
             // 饼图颜色
@@ -149,7 +149,7 @@ class AssetRankFragment : BaseFragment() {
     /**
      * Larger values come first, giving a descending order.
      */
-    private fun compareByAmount(o1: MyPie.PieItem, o2: MyPie.PieItem): Int {
+    private fun compareByAmount(o1: MyPie.PieSlice, o2: MyPie.PieSlice): Int {
         return if (o1.value > o2.value) {
             -1
         } else if (o1.value < o2.value) {
@@ -159,7 +159,7 @@ class AssetRankFragment : BaseFragment() {
         }
     }
 
-    private fun initPieColorList(list: ArrayList<MyPie.PieItem>) {
+    private fun initPieColorList(list: ArrayList<MyPie.PieSlice>) {
         binding.pieColorLayout.removeAllViews()
         for (item in list) {
             // The legend shows at most the three largest items.
@@ -172,9 +172,9 @@ class AssetRankFragment : BaseFragment() {
         }
     }
 
-    private fun initRankList(list: List<MyPie.PieItem>, total: Double) {
+    private fun initRankList(list: List<MyPie.PieSlice>, total: Double) {
         binding.rankAssetLayout.removeAllViews()
-        val assetList = AssetDbUtil.getUserAllAsset()
+        val assetList = DBUtilAsset.getUserAllAsset()
         // The widest bar is the screen width minus 24, 40 and 55 dp of fixed layout. A 25% share
         // gets a quarter of that width.
         val maxWidth = Util.screenWidth() - Util.dp2pxInt(24) - Util.dp2pxInt(40) - Util.dp2pxInt(55)
@@ -185,15 +185,15 @@ class AssetRankFragment : BaseFragment() {
             for (asset in assetList) {
                 if (item.id == asset.asset_server_id) {
                     Glide.with(App.context()).load(asset.icon).into(itemBinding.image)
-                    itemBinding.className.text = asset.name
+                    itemBinding.tvClassName.text = asset.name
                 }
             }
-            itemBinding.amount.text = AmountFormatter.get2AddCNY(abs(item.value))
+            itemBinding.tvAmount.text = NumberUtil.get2AddCNY(abs(item.value))
             val colorW = item.value / total
             val nLayoutParams = itemBinding.percentView.layoutParams
             nLayoutParams.width = (maxWidth * colorW).toInt()
             itemBinding.percentView.layoutParams = nLayoutParams
-            itemBinding.percentText.text = "${AmountFormatter.get2(colorW * 100)}%"
+            itemBinding.tvPercent.text = "${NumberUtil.get2(colorW * 100)}%"
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Util.dp2pxInt(50))
             binding.rankAssetLayout.addView(itemBinding.root, layoutParams)
         }

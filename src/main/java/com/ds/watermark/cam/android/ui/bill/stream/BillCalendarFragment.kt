@@ -5,11 +5,11 @@ import com.common.base.BaseFragment
 import com.common.account.UserPrefs
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.TransactionFilter
 import com.common.util.Util
 import com.ds.watermark.cam.android.binding.CalendarNoItemBinding
-import com.ds.watermark.cam.android.databinding.FragmentBillCalendarBinding
+import com.ds.watermark.cam.android.binding.BillCalendarBinding
 import com.ds.watermark.cam.android.ui.activity.BillImportActivity
 import com.ds.watermark.cam.android.ui.activity.TransactionAddActivity
 import com.ds.watermark.cam.android.ui.activity.VipActivity
@@ -23,7 +23,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
  */
 class BillCalendarFragment(private val callback: Callback? = null) : BaseFragment() {
 
-    private lateinit var binding: FragmentBillCalendarBinding
+    private lateinit var binding: BillCalendarBinding
 
     // 当前选中的年月日
     private var selectedYear = 0
@@ -39,21 +39,21 @@ class BillCalendarFragment(private val callback: Callback? = null) : BaseFragmen
     }
 
     override fun getBindView(): View {
-        binding = FragmentBillCalendarBinding.inflate(layoutInflater)
+        binding = BillCalendarBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         super.initView()
         // 初始化年月
-        if (BillFragment.clickDateTs < 0) {
+        if (BillFragment.importTs < 0) {
             // 默认是当前年月日
             selectedYear = DateUtils.currentYear()
             selectedMonth = DateUtils.currentMonth()
             selectedDay = DateUtils.currentDay()
         } else {
             // 根据 BillFragment 记录的日期指定
-            val date = DateUtils.formatDateIso(BillFragment.clickDateTs)
+            val date = DateUtils.formatDateIso(BillFragment.importTs)
             // Only the year and month are read from the recorded date. The day always falls back
             // to the first of that month.
             selectedYear = date.split("-")[0].toInt()
@@ -78,7 +78,7 @@ class BillCalendarFragment(private val callback: Callback? = null) : BaseFragmen
     }
 
     private fun onCalendarSelected(year: Int, month: Int, day: Int) {
-        EventTracker.event("click_bill_calendar_date_others")
+        MyEvent.event("click_bill_calendar_date_others")
         selectedYear = year
         selectedMonth = month
         selectedDay = day
@@ -89,8 +89,8 @@ class BillCalendarFragment(private val callback: Callback? = null) : BaseFragmen
     }
 
     private fun onVipClick(view: View) {
-        EventTracker.event("bill_calendar_vip_click")
-        VipActivity.start("日历顶部试用天数")
+        MyEvent.event("bill_calendar_vip_click")
+        VipActivity.show("日历顶部试用天数")
     }
 
     /**
@@ -100,8 +100,7 @@ class BillCalendarFragment(private val callback: Callback? = null) : BaseFragmen
         val startTs = DateUtils.dayStartMillis(selectedYear, selectedMonth, selectedDay)
         val endTs = DateUtils.dayEndMillis(selectedYear, selectedMonth, selectedDay)
         val transList = DBUtil.getRangeTransactionList(
-            startTs, endTs, null, true,
-            null, null, null, null, false, 0L
+            startTs, endTs, emptyList(), true
         )
         val filterList = TransactionFilter.filter(transList)
         // Stored after the query so the empty-state add button opens on the day just shown.
@@ -129,7 +128,7 @@ class BillCalendarFragment(private val callback: Callback? = null) : BaseFragmen
     }
 
     private fun onImportClick(view: View) {
-        BillImportActivity.start()
+        BillImportActivity.show()
     }
 
     /**
@@ -142,14 +141,14 @@ class BillCalendarFragment(private val callback: Callback? = null) : BaseFragmen
         selectedYear = year
         selectedMonth = month
         selectedDay = 1
-        binding.calendarView.jumpToMonth(selectedYear, selectedMonth)
+        binding.calendarView.showYearMonth(selectedYear, selectedMonth)
         resumeData()
     }
 
     fun resumeData() {
         if (!this::binding.isInitialized) return
         loadBills()
-        binding.calendarView.refresh()
+        binding.calendarView.refreshMonth()
 
         // VIP 提示
         if (UserPrefs.isVip()) {

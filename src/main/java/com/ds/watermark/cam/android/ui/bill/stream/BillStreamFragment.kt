@@ -12,7 +12,7 @@ import com.common.entity.TransactionType
 import com.common.util.BudgetUtils
 import com.common.util.DBUtil
 import com.common.util.DateUtils
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.NumberUtil
 import com.common.util.TransactionFilter
 import com.common.util.Util
@@ -23,7 +23,7 @@ import com.ds.watermark.cam.android.ui.activity.TransactionAddActivity
 import com.ds.watermark.cam.android.ui.bill.BillFragment
 import com.ds.watermark.cam.android.util.AmountCalculator
 import com.ds.watermark.cam.android.util.ChartBuilder
-import me.a.a.a.a.h
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -73,11 +73,11 @@ class BillStreamFragment : BaseFragment() {
         // Totals must be computed before startChangeLoop, whose first step already shows one of
         // them.
         updateSummary()
-        h.a(binding.scroll)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.scroll)
         startChangeLoop()
 
         if (!BudgetUtils.hasBudget(year, month)) {
-            EventTracker.event("bill_no_budget_show")
+            MyEvent.event("bill_no_budget_show")
         }
     }
 
@@ -99,7 +99,7 @@ class BillStreamFragment : BaseFragment() {
     }
 
     private fun onImportClick(v: View) {
-        BillImportActivity.start()
+        BillImportActivity.show()
     }
 
     private fun onRefreshClick(v: View) {
@@ -124,33 +124,33 @@ class BillStreamFragment : BaseFragment() {
         val payMonth = abs(DBUtil.getYearMonthTotal(year, month, TransactionType.EXPEND.type))
         val incomeMonth = abs(DBUtil.getYearMonthTotal(year, month, TransactionType.INCOME.type))
         val refundMonth = abs(DBUtil.getYearMonthTotal(year, month, TransactionType.REFUND.type))
-        val netPayMonth = AmountCalculator.MoneyCalculator.netExpend(payMonth, refundMonth)
-        monthIncome = AmountCalculator.MoneyCalculator.balance(payMonth, incomeMonth, refundMonth)
+        val netPayMonth = AmountCalculator.netExpense(payMonth, refundMonth)
+        monthIncome = AmountCalculator.netIncome(payMonth, incomeMonth, refundMonth)
         // Month balance minus net spending, where net spending is expenses less refunds.
         monthLess = monthIncome - netPayMonth
 
         val start = DateUtils.dateMillis(year, 1, 1)
-        val end = DateUtils.dateMillis(year, 12, 31)
+        val end = DateUtils.dateMillis(year + 1, 1, 1)
         val expendYear = DBUtil.getRangeTransactionList(start, end, listOf(TransactionType.EXPEND.type)).let { items ->
             var total = 0.0
-            for (tx in items) total += tx.amount
+            for (tx in items) total += tx.amount!!
             total
         }
         val refundYear = DBUtil.getRangeTransactionList(start, end, listOf(TransactionType.REFUND.type)).let { items ->
             var total = 0.0
-            for (tx in items) total += tx.amount
+            for (tx in items) total += tx.amount!!
             total
         }
         val incomeYear = DBUtil.getRangeTransactionList(start, end, listOf(TransactionType.INCOME.type)).let { items ->
             var total = 0.0
-            for (tx in items) total += tx.amount
+            for (tx in items) total += tx.amount!!
             total
         }
 
         // The abs calls come after summing, so the yearly totals are the same whether amounts are
         // stored as positive or negative.
-        val payYear = AmountCalculator.MoneyCalculator.netExpend(abs(expendYear), abs(refundYear))
-        yearLess = AmountCalculator.MoneyCalculator.balance(abs(expendYear), abs(incomeYear), abs(refundYear)) - payYear
+        val payYear = AmountCalculator.netExpense(abs(expendYear), abs(refundYear))
+        yearLess = AmountCalculator.netIncome(abs(expendYear), abs(incomeYear), abs(refundYear)) - payYear
         binding.tvPay.text = NumberUtil.get2NoZero(netPayMonth).toString()
         // Reset all budget views first, so a month without a budget does not keep the previous
         // month's budget text.
@@ -168,23 +168,23 @@ class BillStreamFragment : BaseFragment() {
         } else {
             binding.llMonthBudget.visibility = View.VISIBLE
             binding.tvTotalBudget.text = "总预算" + NumberUtil.get2(budget)
-            // Uses gross monthly spending, not spending net of refunds, and caps the ratio at 1.
+            // Uses monthly spending net of refunds and caps the ratio at 1.
             // For example, 300 spent against a budget of 1000 gives 0.3, shown as "30%".
-            val percent = min(1.0, abs(payMonth) * 1.0 / budget)
+            val percent = min(1.0, netPayMonth / budget)
             binding.tvPercent.text = "${NumberUtil.get2NoZero(percent * 100)}%"
             setBudgetPercent(percent)
 
             binding.tvBudgetLess.visibility = View.VISIBLE
-            val less = max(0.0, budget - abs(payMonth))
-            // Uses today's day of the month even when another month is being shown.
-            val remainingDays = DateUtils.daysInMonth(year, month) - DateUtils.currentDay()
+            val less = max(0.0, budget - netPayMonth)
+            // Days left in the month including today, at least 1.
+            val remainingDays = max(1, DateUtils.daysInMonth(year, month) - DateUtils.currentDay() + 1)
             binding.tvBudgetLess.text = "剩余" + NumberUtil.get2(less) + " | 剩余日均" + NumberUtil.get2(less / remainingDays)
         }
 
         val bounds = DateUtils.getAccountingPeriodBounds(year, month)
         val rangeStart = bounds[0]
         val rangeEnd = bounds[1]
-        val rows = DBUtil.getRangeTransactionList(rangeStart, rangeEnd, null, true)
+        val rows = DBUtil.getRangeTransactionList(rangeStart, rangeEnd, emptyList(), true)
         val filtered = TransactionFilter.filter(rows)
         binding.llNoBill.visibility = if (filtered.isEmpty()) View.VISIBLE else View.GONE
         val barCount = ChartBuilder.barCount()
@@ -223,10 +223,10 @@ class BillStreamFragment : BaseFragment() {
 
             // Fires a tracking event on every call, including each refresh.
             if (percent >= 1) {
-                EventTracker.event("bill_over_budget_show")
+                MyEvent.event("bill_over_budget_show")
                 binding.budgetPercent.setBackgroundResource(R.drawable.budget_percent_full)
             } else {
-                EventTracker.event("bill_use_budget_show")
+                MyEvent.event("bill_use_budget_show")
                 binding.budgetPercent.setBackgroundResource(R.drawable.budget_percent_front)
             }
 

@@ -9,7 +9,7 @@ import com.solrerio.account.android.R
 import com.common.base.BaseFragment
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.FragmentCategoryIconBinding
+import com.ds.watermark.cam.android.binding.CategoryIconBinding
 import com.ds.watermark.cam.android.binding.ItemCategoryIconBinding
 import com.ds.watermark.cam.android.ui.activity.ClassAddActivity
 
@@ -19,11 +19,11 @@ import com.ds.watermark.cam.android.ui.activity.ClassAddActivity
  */
 class CategoryIconFragment(private val iconList: MutableList<String> = mutableListOf(), private val callback: Callback? = null) : BaseFragment() {
 
-    private lateinit var binding: FragmentCategoryIconBinding
+    private lateinit var binding: CategoryIconBinding
     private lateinit var adapter: Adapter
 
     override fun getBindView(): View {
-        binding = FragmentCategoryIconBinding.inflate(layoutInflater)
+        binding = CategoryIconBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -63,7 +63,7 @@ class CategoryIconFragment(private val iconList: MutableList<String> = mutableLi
             // The host must be a ClassAddActivity or this cast throws. The highlighted cell is the
             // one whose URL equals the activity's selected URL.
             val ca = activity as ClassAddActivity
-            if (item == ca.getSelectCategoryUrl()) {
+            if (item == ca.selectCategoryUrl) {
                 holder.itemBinding.rlContain.setBackgroundResource(R.drawable.choose_icon_classification)
             } else {
                 holder.itemBinding.rlContain.setBackgroundResource(R.drawable.icon_bg_newclassification)
@@ -72,13 +72,13 @@ class CategoryIconFragment(private val iconList: MutableList<String> = mutableLi
         }
 
         fun onItemClick(item: String, view: View) {
-            callback?.click(item)
+            callback?.onIconClick(item)
         }
     }
 
     private class ItemHolder(val itemBinding: ItemCategoryIconBinding, itemView: View) : RecyclerView.ViewHolder(itemView)
 
     public interface Callback {
-        fun click(iconUrl: String)
+        fun onIconClick(iconUrl: String)
     }
 }

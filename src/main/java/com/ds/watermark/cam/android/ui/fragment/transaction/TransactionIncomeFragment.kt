@@ -11,17 +11,17 @@ import com.common.base.BaseFragment
 import com.common.account.ClassMgr
 import com.common.entity.SystemClassCategory
 import com.common.entity.UserClass
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.FragmentTransactionIncomeBinding
-import com.ds.watermark.cam.android.databinding.ItemTransactionCategoryBinding
+import com.ds.watermark.cam.android.binding.TransactionIncomeBinding
+import com.ds.watermark.cam.android.binding.TransactionCategoryItemBinding
 import com.ds.watermark.cam.android.ui.activity.ClassSettingActivity
 
 class TransactionIncomeFragment(private val callback: CategoryClickCallback?) : BaseFragment() {
 
 
-    private lateinit var binding: FragmentTransactionIncomeBinding
+    private lateinit var binding: TransactionIncomeBinding
     private lateinit var adapter: Adapter
     private var selectId: Long = -1L
     // Id of the trailing "settings" entry appended to the category list
@@ -37,7 +37,7 @@ class TransactionIncomeFragment(private val callback: CategoryClickCallback?) : 
 
 
     override fun getBindView(): View {
-        binding = FragmentTransactionIncomeBinding.inflate(layoutInflater)
+        binding = TransactionIncomeBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -70,7 +70,7 @@ class TransactionIncomeFragment(private val callback: CategoryClickCallback?) : 
      * selectId is stored even before the adapter exists, so the first bind already shows this
      * selection.
      */
-    fun setSelectClassId(classId: Long) {
+    fun setSelectId(classId: Long) {
         selectId = classId
         if (!::adapter.isInitialized) return
         adapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class TransactionIncomeFragment(private val callback: CategoryClickCallback?) : 
     private inner class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val itemBinding = ItemTransactionCategoryBinding.inflate(layoutInflater, parent, false)
+            val itemBinding = TransactionCategoryItemBinding.inflate(layoutInflater, parent, false)
             return ItemHolder(itemBinding, itemBinding.root)
         }
 
@@ -113,25 +113,25 @@ class TransactionIncomeFragment(private val callback: CategoryClickCallback?) : 
             // Only the entry whose id equals setId gets the settings icon; entries with a null id
             // fall into the category branch.
             if (uc.id == null || uc.id != setId) {
-                Glide.with(App.getContext()).load(uc.icon).into(itemHolder.itemBinding.image)
+                Glide.with(App.getContext()).load(uc.icon).into(itemHolder.itemBinding.ivImg)
             } else {
-                Glide.with(App.getContext()).load(R.drawable.set_icon_pay).into(itemHolder.itemBinding.image)
+                Glide.with(App.getContext()).load(R.drawable.set_icon_pay).into(itemHolder.itemBinding.ivImg)
             }
 
-            itemHolder.itemBinding.name.text = uc.name
+            itemHolder.itemBinding.tvName.text = uc.name
             // An item with a null id is never shown as selected.
             val isSelect = uc.id?.equals(selectId) ?: false
-            itemHolder.itemBinding.imgContainer.setBackgroundResource(if (isSelect) R.drawable.img_record_press else R.drawable.img_record_default)
-            itemHolder.itemBinding.nameContainer.setBackgroundResource(if (isSelect) R.drawable.name_record_press else R.drawable.name_record_default)
-            itemHolder.itemBinding.name.setTextColor(if (isSelect) Color.WHITE else Color.parseColor("#222222"))
-            itemHolder.itemBinding.container.setOnClickListener {
+            itemHolder.itemBinding.rlImgContain.setBackgroundResource(if (isSelect) R.drawable.img_record_press else R.drawable.img_record_default)
+            itemHolder.itemBinding.rlNameContain.setBackgroundResource(if (isSelect) R.drawable.name_record_press else R.drawable.name_record_default)
+            itemHolder.itemBinding.tvName.setTextColor(if (isSelect) Color.WHITE else Color.parseColor("#222222"))
+            itemHolder.itemBinding.llContain.setOnClickListener {
                 handleClick(uc, it)
             }
 
             // Forces each cell to 100dp tall on every bind, whatever the item layout declares.
-            val layoutParams = itemHolder.itemBinding.container.layoutParams
+            val layoutParams = itemHolder.itemBinding.llContain.layoutParams
             layoutParams.height = Util.dp2pxInt(100)
-            itemHolder.itemBinding.container.layoutParams = layoutParams
+            itemHolder.itemBinding.llContain.layoutParams = layoutParams
         }
 
         /**
@@ -145,14 +145,14 @@ class TransactionIncomeFragment(private val callback: CategoryClickCallback?) : 
                 notifyDataSetChanged()
                 callback?.click(itemData.id, itemData.name)
             } else {
-                EventTracker.event("click_accounting_set_different")
-                ClassSettingActivity.launch()
+                MyEvent.event("click_accounting_set_different")
+                ClassSettingActivity.show()
             }
         }
 
     }
 
-    private class ItemHolder(val itemBinding: ItemTransactionCategoryBinding, itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private class ItemHolder(val itemBinding: TransactionCategoryItemBinding, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     }
 

@@ -12,16 +12,16 @@ import com.common.base.BaseFragment
 import com.common.account.ClassMgr
 import com.common.entity.SystemClassCategory
 import com.common.entity.UserClass
-import com.common.util.EventTracker
+import com.common.util.MyEvent
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.FragmentTransactionPayBinding
-import com.ds.watermark.cam.android.databinding.ItemTransactionCategoryBinding
+import com.ds.watermark.cam.android.binding.TransactionPayBinding
+import com.ds.watermark.cam.android.binding.TransactionCategoryItemBinding
 import com.ds.watermark.cam.android.ui.activity.ClassSettingActivity
 
 class TransactionPayFragment(private val callback: CategoryClickCallback? = null) : BaseFragment() {
 
-    private lateinit var binding: FragmentTransactionPayBinding
+    private lateinit var binding: TransactionPayBinding
     private lateinit var adapter: Adapter
 
     /**
@@ -34,7 +34,7 @@ class TransactionPayFragment(private val callback: CategoryClickCallback? = null
     private val allList = ArrayList<UserClass>()
 
     override fun getBindView(): View {
-        binding = FragmentTransactionPayBinding.inflate(layoutInflater)
+        binding = TransactionPayBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -65,7 +65,7 @@ class TransactionPayFragment(private val callback: CategoryClickCallback? = null
         adapter.notifyDataSetChanged()
     }
 
-    fun setSelectClassId(classId: Long) {
+    fun setSelectId(classId: Long) {
         // The id is kept even before the adapter exists, so the first bind shows the selection.
         selectId = classId
         if (!this::adapter.isInitialized) return
@@ -92,7 +92,7 @@ class TransactionPayFragment(private val callback: CategoryClickCallback? = null
     private inner class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemBinding =
-                ItemTransactionCategoryBinding.inflate(layoutInflater, parent, false)
+                TransactionCategoryItemBinding.inflate(layoutInflater, parent, false)
             return ItemHolder(itemBinding, itemBinding.root)
         }
 
@@ -105,22 +105,22 @@ class TransactionPayFragment(private val callback: CategoryClickCallback? = null
             val itemHolder = holder as ItemHolder
             val uc = allList[position]
             if (uc.id == null || uc.id != setId) {
-                Glide.with(App.getContext()).load(uc.icon).into(itemHolder.itemBinding.image)
+                Glide.with(App.getContext()).load(uc.icon).into(itemHolder.itemBinding.ivImg)
             } else {
-                Glide.with(App.getContext()).load(R.drawable.set_icon_pay).into(itemHolder.itemBinding.image)
+                Glide.with(App.getContext()).load(R.drawable.set_icon_pay).into(itemHolder.itemBinding.ivImg)
             }
-            itemHolder.itemBinding.name.text = uc.name
+            itemHolder.itemBinding.tvName.text = uc.name
             // An item with a null id is never drawn as selected.
             val selected = (uc.id != null && uc.id == selectId)
-            itemHolder.itemBinding.imgContainer.setBackgroundResource(if (selected) R.drawable.img_record_press else R.drawable.img_record_default)
-            itemHolder.itemBinding.nameContainer.setBackgroundResource(if (selected) R.drawable.name_record_press else R.drawable.name_record_default)
-            itemHolder.itemBinding.name.setTextColor(if (selected) Color.WHITE else Color.parseColor("#222222"))
-            val layoutParams = itemHolder.itemBinding.container.layoutParams
+            itemHolder.itemBinding.rlImgContain.setBackgroundResource(if (selected) R.drawable.img_record_press else R.drawable.img_record_default)
+            itemHolder.itemBinding.rlNameContain.setBackgroundResource(if (selected) R.drawable.name_record_press else R.drawable.name_record_default)
+            itemHolder.itemBinding.tvName.setTextColor(if (selected) Color.WHITE else Color.parseColor("#222222"))
+            val layoutParams = itemHolder.itemBinding.llContain.layoutParams
             // Every cell is forced to 100 dp high, whatever the item layout declares.
             layoutParams.height = Util.dp2pxInt(100)
-            itemHolder.itemBinding.container.layoutParams = layoutParams
+            itemHolder.itemBinding.llContain.layoutParams = layoutParams
 
-            itemHolder.itemBinding.container.setOnClickListener {
+            itemHolder.itemBinding.llContain.setOnClickListener {
                 if (uc.id == null || uc.id != setId) {
                     selectId = uc.id!!
                     // A full refresh is needed so the previously selected tile is redrawn
@@ -130,15 +130,15 @@ class TransactionPayFragment(private val callback: CategoryClickCallback? = null
                 } else {
                     // The settings tile leaves the selection unchanged and never reaches the
                     // callback.
-                    EventTracker.event("click_accounting_set_different")
-                    ClassSettingActivity.start()
+                    MyEvent.event("click_accounting_set_different")
+                    ClassSettingActivity.show()
                 }
             }
         }
     }
 
     private class ItemHolder(
-        val itemBinding: ItemTransactionCategoryBinding,
+        val itemBinding: TransactionCategoryItemBinding,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)
 }

@@ -9,7 +9,7 @@ import com.common.base.BaseFragment
 import com.common.db.TableUserAsset
 import com.common.util.Util
 import com.ds.watermark.cam.android.App
-import com.ds.watermark.cam.android.databinding.FragmentTransactionTransferBinding
+import com.ds.watermark.cam.android.binding.TransactionTransferBinding
 
 /**
  * Two asset rows, ll1 and ll2, trade places; a row with top margin 0 is the "from" slot and a row
@@ -22,13 +22,13 @@ class TransactionTransferFragment(private val callback: Callback? = null) : Base
         fun clickAmount(isFrom: Boolean)
     }
 
-    private lateinit var binding: FragmentTransactionTransferBinding
+    private lateinit var binding: TransactionTransferBinding
     private var fromAsset: TableUserAsset? = null
     private var toAsset: TableUserAsset? = null
     private var isAccountTransfer = true
 
     override fun getBindView(): View {
-        binding = FragmentTransactionTransferBinding.inflate(layoutInflater)
+        binding = TransactionTransferBinding.inflate(layoutInflater)
         return binding.root
     }
 

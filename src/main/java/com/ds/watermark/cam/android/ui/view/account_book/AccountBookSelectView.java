@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.solrerio.account.android.R;
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.db.TableAccountBook;
-import com.common.util.AccountBookDbUtil;
-import com.common.util.EventTracker;
+import com.common.util.DBUtilAccountBook;
+import com.common.util.MyEvent;
 import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
 import com.ds.watermark.cam.android.binding.AccountBookSelectViewBinding;
@@ -79,16 +79,16 @@ public class AccountBookSelectView extends FrameLayout {
 
     private void onNewBookClick(View view) {
         if (source == SOURCE_HOME) {
-            EventTracker.event("click_home_ledger_top_left_new");
+            MyEvent.event("click_home_ledger_top_left_new");
         } else if (source == SOURCE_BILL) {
-            EventTracker.event("click_bill_new_account_book");
+            MyEvent.event("click_bill_new_account_book");
         } else if (source == SOURCE_REPORT) {
-            EventTracker.event("click_report_new_account_book");
+            MyEvent.event("click_report_new_account_book");
         }
 
         // The list stays open and the receiver stays registered, so the add broadcast can close it
         // afterwards.
-        AccountBookHandleActivity.Companion.start();
+        AccountBookHandleActivity.Companion.show();
     }
 
     public void setShowBg(boolean show) {
@@ -103,11 +103,11 @@ public class AccountBookSelectView extends FrameLayout {
     public void showFrom(int source, View relativeView, boolean showAddButton, SelectionCallback callback) {
         this.source = source;
         if (source == SOURCE_HOME) {
-            EventTracker.event("click_home_ledger_top_left");
+            MyEvent.event("click_home_ledger_top_left");
         } else if (source == SOURCE_BILL) {
-            EventTracker.event("click_bill_default_account_book");
+            MyEvent.event("click_bill_default_account_book");
         } else if (source == SOURCE_REPORT) {
-            EventTracker.event("click_report_region_book");
+            MyEvent.event("click_report_region_book");
         }
 
         clickCallback = callback;
@@ -142,7 +142,7 @@ public class AccountBookSelectView extends FrameLayout {
         // Rebuilt from the database on each show, so rows reflect books added or renamed since the
         // last one.
         binding.llItemListContain.removeAllViews();
-        List<TableAccountBook> accountBooks = AccountBookDbUtil.INSTANCE.getAllAccountBook();
+        List<TableAccountBook> accountBooks = DBUtilAccountBook.INSTANCE.getAllAccountBook();
         for (int i = 0; i < accountBooks.size(); i++) {
             TableAccountBook accountBook = accountBooks.get(i);
             AccountBookSelectViewItemBinding b = AccountBookSelectViewItemBinding.inflate(LayoutInflater.from(App.appContext));
@@ -153,7 +153,7 @@ public class AccountBookSelectView extends FrameLayout {
                 b.line.setVisibility(GONE);
             }
 
-            if (accountBook.getAccount_book_server_id() == AppSettings.Companion.getCurrentAccountBookId()) {
+            if (accountBook.getAccount_book_server_id() == SettMgr.INSTANCE.getCurrentAccountBookId()) {
                 b.ivTick.setImageResource(R.drawable.tick_icon_account_press);
             } else {
                 b.ivTick.setImageResource(R.drawable.tick_icon_account_default);
@@ -171,8 +171,8 @@ public class AccountBookSelectView extends FrameLayout {
         this.setVisibility(GONE);
         unregisterReceiver();
         if (clickCallback != null) {
-            AppSettings.Companion.setCurrentAccountBookId(accountBook.getAccount_book_server_id());
-            AppSettings.Companion.setCurrentAccountBookName(accountBook.getName());
+            SettMgr.INSTANCE.setCurrentAccountBookId(accountBook.getAccount_book_server_id());
+            SettMgr.INSTANCE.setCurrentAccountBookName(accountBook.getName());
             clickCallback.click();
         }
     }

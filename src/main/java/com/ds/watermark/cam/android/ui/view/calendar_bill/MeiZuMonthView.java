@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.solrerio.account.android.R;
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.db.TableTransaction;
 import com.common.entity.TransactionType;
 import com.common.util.DBUtil;
@@ -18,7 +18,7 @@ import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
 import com.ds.watermark.cam.android.util.AmountCalculator;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.List;
 public class MeiZuMonthView extends MonthView {
 
     /**
-     * Static, so all instances share it. It is keyed by the a()-b()-c() string of a cell, and
+     * Static, so all instances share it. It is keyed by the year-month-day string of a cell, and
      * entries stay until clearCache(), so changed transactions only show after that call.
      */
     private final static HashMap<String, MonthTotals> monthTotalsCache = new HashMap<>();
@@ -75,12 +75,12 @@ public class MeiZuMonthView extends MonthView {
     }
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int fontSize = dpToPx(App.context, 9);
         // Created lazily on the first cell draw and reused for every later cell.
         if (amountPaint == null) {
@@ -88,57 +88,57 @@ public class MeiZuMonthView extends MonthView {
             amountPaint.setTextSize(dpToPx(App.context, 7));
             amountPaint.setColor(Color.parseColor("#9FA1A0"));
         }
-        i_3.setTextSize(fontSize);
-        j.setTextSize(fontSize);
-        r.setTextSize(fontSize);
-        s.setTextSize(fontSize);
+        mCurMonthTextPaint.setTextSize(fontSize);
+        mOtherMonthTextPaint.setTextSize(fontSize);
+        mSelectTextPaint.setTextSize(fontSize);
+        mCurDayTextPaint.setTextSize(fontSize);
 
 
 
-        j.setColor(Color.parseColor("#9D9D9D"));
-        i_3.setColor(Color.parseColor("#9D9D9D"));
+        mOtherMonthTextPaint.setColor(Color.parseColor("#9D9D9D"));
+        mCurMonthTextPaint.setColor(Color.parseColor("#9D9D9D"));
 
-        s.setColor(Color.parseColor("#222222"));
+        mCurDayTextPaint.setColor(Color.parseColor("#222222"));
 
         String day;
-        boolean hasTransaction = d(calendar);
+        boolean hasTransaction = isInRange(calendar);
         // Zero-pads single-digit values, e.g. 7 becomes "07".
-        if (calendar.c() < 10) {
-            day = "0" + calendar.c();
+        if (calendar.getDay() < 10) {
+            day = "0" + calendar.getDay();
         } else {
-            day = calendar.c() + "";
+            day = calendar.getDay() + "";
         }
 
         int monthOffset = 0;
-        // When c() is 1, the label becomes the month name plus the month suffix. That is wider
+        // When getDay() is 1, the label becomes the month name plus the month suffix. That is wider
         // than two digits, so it shifts right; 11 and 12 take two characters and shift further.
-        // E.g. with this.x = 99, the offset is 22 when b() > 10, otherwise 9.
-        if (calendar.c() == 1) {
-            day = monthToChinese(calendar.b()) + "月";
-            if (calendar.b() > 10) {
-                monthOffset = (int) (this.x / 4.5);
+        // E.g. with this.x = 99, the offset is 22 when getMonth() > 10, otherwise 9.
+        if (calendar.getDay() == 1) {
+            day = monthToChinese(calendar.getMonth()) + "月";
+            if (calendar.getMonth() > 10) {
+                monthOffset = (int) (this.mItemWidth / 4.5);
             } else {
-                monthOffset = this.x / 11;
+                monthOffset = this.mItemWidth / 11;
             }
         }
 
 
         float width = measureLabel(day);
-        int cx = x + this.x / 2 - (int) (width / 2) + monthOffset;
-        int cy = y - w / 3;
+        int cx = x + this.mItemWidth / 2 - (int) (width / 2) + monthOffset;
+        int cy = y - mItemHeight / 3;
 
         // 统计该天的支出、收入、退款
-        String key = calendar.a() + "-" + calendar.b() + "-" + calendar.c();
+        String key = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
         // A cache miss runs three database queries, one per transaction type, over dayStartMillis
         // to dayEndMillis in the current account book, and sums each list.
         if (!monthTotalsCache.containsKey(key)) {
-            long start = DateUtils.dayStartMillis(calendar.a(), calendar.b(), calendar.c());
-            long end = DateUtils.dayEndMillis(calendar.a(), calendar.b(), calendar.c());
+            long start = DateUtils.dayStartMillis(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+            long end = DateUtils.dayEndMillis(calendar.getYear(), calendar.getMonth(), calendar.getDay());
             MonthTotals totals = new MonthTotals();
             List<Integer> typeList = new ArrayList<>();
             double expend = 0;
             typeList.add(TransactionType.EXPEND.type);
-            List<TableTransaction> expendList = DBUtil.INSTANCE.getRangeTransactionList(start, end, typeList, true, null, null, null, null, true, AppSettings.instance.getCurrentAccountBookId());
+            List<TableTransaction> expendList = DBUtil.INSTANCE.getRangeTransactionList(start, end, typeList, true, null, null, null, null, true, SettMgr.instance.getCurrentAccountBookId());
             for (TableTransaction tableTransaction : expendList) {
                 expend += tableTransaction.getAmount();
             }
@@ -148,7 +148,7 @@ public class MeiZuMonthView extends MonthView {
             // type.
             typeList.clear();
             typeList.add(TransactionType.INCOME.type);
-            List<TableTransaction> incomeList = DBUtil.INSTANCE.getRangeTransactionList(start, end, typeList, true, null, null, null, null, true, AppSettings.instance.getCurrentAccountBookId());
+            List<TableTransaction> incomeList = DBUtil.INSTANCE.getRangeTransactionList(start, end, typeList, true, null, null, null, null, true, SettMgr.instance.getCurrentAccountBookId());
             for (TableTransaction tableTransaction : incomeList) {
                 income += tableTransaction.getAmount();
             }
@@ -156,7 +156,7 @@ public class MeiZuMonthView extends MonthView {
             double refund = 0;
             typeList.clear();
             typeList.add(TransactionType.REFUND.type);
-            List<TableTransaction> refundList = DBUtil.INSTANCE.getRangeTransactionList(start, end, typeList, true, null, null, null, null, true, AppSettings.instance.getCurrentAccountBookId());
+            List<TableTransaction> refundList = DBUtil.INSTANCE.getRangeTransactionList(start, end, typeList, true, null, null, null, null, true, SettMgr.instance.getCurrentAccountBookId());
             for (TableTransaction tableTransaction : refundList) {
                 refund += tableTransaction.getAmount();
             }
@@ -173,18 +173,18 @@ public class MeiZuMonthView extends MonthView {
             double refund = Math.abs(totals.refund);
             // A day counts as having an amount when either net value is exactly nonzero; this
             // picks the dark orange background for unselected days.
-            if (AmountCalculator.instance.netExpense(expend, refund) != 0.0){
+            if (AmountCalculator.netExpense(expend, refund) != 0.0){
                 hasAmount = true;
             }
-            if (AmountCalculator.instance.netIncome(expend, income, refund) != 0.0){
+            if (AmountCalculator.netIncome(expend, income, refund) != 0.0){
                 hasAmount = true;
             }
         }
 
-        // Backgrounds are drawn only when d() is true. When e() is also true, an unselected cell
+        // Backgrounds are drawn only when isCurrentMonth() is true. When isCurrentDay() is also true, an unselected cell
         // is dark orange whatever its amounts.
-        if (calendar.d()){
-            if (calendar.e()){
+        if (calendar.isCurrentMonth()){
+            if (calendar.isCurrentDay()){
                 if (isSelected){
                     drawBackground(canvas, x, y, styleOrange);
                 } else {
@@ -205,10 +205,10 @@ public class MeiZuMonthView extends MonthView {
 
 
         if (isSelected) {
-            r.setColor(Color.WHITE);
-            canvas.drawText(day, cx, cy + this.y, r);
+            mSelectTextPaint.setColor(Color.WHITE);
+            canvas.drawText(day, cx, cy + this.mTextBaseLine, mSelectTextPaint);
         } else {
-            canvas.drawText(day, cx, this.y + cy, calendar.e() ? s : calendar.d() && hasTransaction ? i_3 : j);
+            canvas.drawText(day, cx, this.mTextBaseLine + cy, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && hasTransaction ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
 
@@ -221,29 +221,29 @@ public class MeiZuMonthView extends MonthView {
             } else {
                 amountPaint.setColor(Color.parseColor("#9FA1A0"));
             }
-            double amount = AmountCalculator.instance.netExpense(expend, refund);
+            double amount = AmountCalculator.netExpense(expend, refund);
             // A zero amount skips its line. Expense and income lines sit 12dp and 20dp below the
             // day label, so both can show at once.
             if (amount != 0){
-                String result = "-" + NumberUtil.instance.format(amount);
+                String result = "-" + NumberUtil.get2(amount);
                 float expendWidth = measureLabel(result);
-                int ox = x + this.x / 2 - (int) (expendWidth / 2);
-                int oy = this.y + cy + Util.dp2pxInt(12);
+                int ox = x + this.mItemWidth / 2 - (int) (expendWidth / 2);
+                int oy = (int) this.mTextBaseLine + cy + Util.dp2pxInt(12);
                 canvas.drawText(result, ox, oy, amountPaint);
             }
-            amount = AmountCalculator.instance.netIncome(expend, income, refund);
+            amount = AmountCalculator.netIncome(expend, income, refund);
             if (amount != 0){
-                String result = "+" + NumberUtil.instance.format(amount);
+                String result = "+" + NumberUtil.get2(amount);
                 float expendWidth = measureLabel(result);
-                int ox = x + this.x / 2 - (int) (expendWidth / 2);
-                int oy = this.y + cy + Util.dp2pxInt(20);
+                int ox = x + this.mItemWidth / 2 - (int) (expendWidth / 2);
+                int oy = (int) this.mTextBaseLine + cy + Util.dp2pxInt(20);
                 canvas.drawText(result, ox, oy, amountPaint);
             }
         }
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     /**
@@ -275,9 +275,9 @@ public class MeiZuMonthView extends MonthView {
         int left = x + bitmapInset;
         int top = y + bitmapInset;
         // 宽度
-        int btmpWidth = (int)(x + this.x - bitmapInset - left);
+        int btmpWidth = (int)(x + this.mItemWidth - bitmapInset - left);
         // 高度
-        int btmpHeight = (int)(y + w - bitmapInset - top);
+        int btmpHeight = (int)(y + mItemHeight - bitmapInset - top);
         Bitmap bitmap = null;
         if (greyBg == null){
             greyBg = BitmapFactory.decodeResource(App.context.getResources(), R.drawable.grey_bg_calendar);

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week row renderer; scheme days get a filled rectangle plus a small circle with text near the
@@ -41,26 +41,26 @@ public class MeizuWeekView extends WeekView {
     }
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int x, boolean hasScheme) {
-        p_3.setStyle(Paint.Style.FILL);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
         // The rectangle spans x to x + this.x and 0 to w, inset by circlePadding on every side.
-        canvas.drawRect(x + circlePadding, circlePadding, x + this.x - circlePadding, w - circlePadding, p_3);
+        canvas.drawRect(x + circlePadding, circlePadding, x + this.mItemWidth - circlePadding, mItemHeight - circlePadding, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x) {
-        circlePaint.setColor(calendar.h());
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        circlePaint.setColor(calendar.getSchemeColor());
         // The centre sits half a radius inside the padded right edge, so the circle reaches 4dp -
         // 3.5dp = 0.5dp from the cell's right edge.
-        float cx = x + this.x - circlePadding - circleRadius / 2;
+        float cx = x + this.mItemWidth - circlePadding - circleRadius / 2;
         float cy = circlePadding + circleRadius;
         canvas.drawCircle(cx, cy, circleRadius, circlePaint);
 
-        String text = calendar.g();
+        String text = calendar.getScheme();
         float width = measureLabel(text);
         // The text is centred horizontally on the circle centre, using textPaint's measured width.
-        canvas.drawText(calendar.g(), x + this.x - circlePadding - circleRadius / 2 - width / 2, circlePadding + textBaseline, textPaint);
+        canvas.drawText(calendar.getScheme(), x + this.mItemWidth - circlePadding - circleRadius / 2 - width / 2, circlePadding + textBaseline, textPaint);
     }
 
     private float measureLabel(String label) {
@@ -68,19 +68,19 @@ public class MeizuWeekView extends WeekView {
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + this.x / 2;
-        int top = -w / 6;
-        boolean hasTransaction = d(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.mItemWidth / 2;
+        int top = -mItemHeight / 6;
+        boolean hasTransaction = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.y + top, r);
-            canvas.drawText(calendar.f(), cx, this.y + w / 10, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.y + top, calendar.d() && hasTransaction ? q : j);
-            canvas.drawText(calendar.f(), cx, this.y + w / 10, k_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() && hasTransaction ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mCurMonthLunarTextPaint);
         } else{
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.y + top, calendar.e() && hasTransaction ? s : calendar.d() && hasTransaction ? i_3 : j);
-            canvas.drawText(calendar.f(), cx, this.y + w / 10, calendar.e() && hasTransaction ? t : calendar.d() ? k_3 : m);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentDay() && hasTransaction ? mCurDayTextPaint : calendar.isCurrentMonth() && hasTransaction ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() && hasTransaction ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.ds.watermark.cam.android.binding.MyCalendarBinding;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Wraps the inflated calendar, installs the custom month and week renderers, and forwards
@@ -62,7 +62,7 @@ public class MyCalendarView extends LinearLayout {
 
 
     public void showYearMonth(int year, int month){
-        binding.calendarView.a(year, month, 1 , true);
+        binding.calendarView.scrollToCalendar(year, month, 1 , true);
     }
 
     public void setCallback(SelectCallback callback) {
@@ -70,18 +70,18 @@ public class MyCalendarView extends LinearLayout {
     }
 
     private void registerListeners() {
-        binding.calendarView.setOnCalendarSelectListener(new CalendarView.e() {
+        binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(c_2 calendar, boolean isClick) {
-                // With no callback set, selections are ignored. a(), b(), c() are passed in the
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                // With no callback set, selections are ignored. Year, month, day are passed in the
                 // interface's year, month, day order.
                 if (callback != null){
-                    callback.select(calendar.a(), calendar.b(), calendar.c());
+                    callback.select(calendar.getYear(), calendar.getMonth(), calendar.getDay());
                 }
             }
 
             @Override
-            public void a(c_2 calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
             }
 
 
@@ -89,9 +89,9 @@ public class MyCalendarView extends LinearLayout {
     }
 
     public void refreshMonth() {
-        // Clearing first means any redraw started by b() queries the database again instead of
+        // Clearing first means any redraw started by update() queries the database again instead of
         // reusing old totals.
         MeiZuMonthView.clearCache();
-        binding.calendarView.getMonthViewPager().b();
+        binding.calendarView.update();
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.db.TableTransaction;
 import com.common.entity.TransactionType;
 import com.common.util.DBUtil;
@@ -17,14 +17,14 @@ import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
 import com.ds.watermark.cam.android.util.AmountCalculator;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Month cell: a label (two digits, or a Chinese month name when calendar.c() is 1), an optional
+ * Month cell: a label (two digits, or a Chinese month name when calendar.getDay() is 1), an optional
  * background image, and the day's net expense and income read from the database.
  */
 public class MeiZuMonthView extends MonthView {
@@ -115,7 +115,7 @@ public class MeiZuMonthView extends MonthView {
 
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left, int top, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int left, int top, boolean hasScheme, boolean isSelected) {
 
         // The date paints use the same 9dp size as markTextPaint, and measureText relies on that
         // to centre the label.
@@ -129,52 +129,52 @@ public class MeiZuMonthView extends MonthView {
             amountPaint.setColor(Color.parseColor("#9FA1A0"));
         }
 
-        i_3.setTextSize(textSize);
-        j.setTextSize(textSize);
-        r.setTextSize(textSize);
-        s.setTextSize(textSize);
+        mCurMonthTextPaint.setTextSize(textSize);
+        mOtherMonthTextPaint.setTextSize(textSize);
+        mSelectTextPaint.setTextSize(textSize);
+        mCurDayTextPaint.setTextSize(textSize);
 
 
         int cMinDayCur = Color.parseColor("#9D9D9D");
-        i_3.setColor(cMinDayCur);
-        j.setColor(cMinDayCur);
-        s.setColor(Color.parseColor("#222222"));
+        mCurMonthTextPaint.setColor(cMinDayCur);
+        mOtherMonthTextPaint.setColor(cMinDayCur);
+        mCurDayTextPaint.setColor(Color.parseColor("#222222"));
 
 
-        boolean isInRange = d(calendar);
+        boolean isInRange = isInRange(calendar);
 
         // Values below 10 get a leading zero, e.g. 5 becomes "05".
-        String xText = (calendar.c() < 10 ? "0" : "") + calendar.c();
+        String xText = (calendar.getDay() < 10 ? "0" : "") + calendar.getDay();
         int startxup = 0;
-        int date = calendar.c();
+        int date = calendar.getDay();
         if (date == 1) {
 
-            xText = toChineseNumeral(calendar.b()) + "月";
+            xText = toChineseNumeral(calendar.getMonth()) + "月";
             // Names above 10 have three characters (e.g. 十一月), so they shift further right: with x
             // = 99 the shift is 22 rather than 9.
-            if (calendar.b() > 10) {
+            if (calendar.getMonth() > 10) {
 
-                startxup = (int) (x / 4.5);
+                startxup = (int) (mItemWidth / 4.5);
 
             } else {
 
-                startxup = x / 11;
+                startxup = mItemWidth / 11;
             }
         }
 
         // Centres the label by subtracting half its measured width, then applies the shift above.
-        int startx = x / 2 + left - (int) (measureText(xText) / 2) + startxup;
+        int startx = mItemWidth / 2 + left - (int) (measureText(xText) / 2) + startxup;
 
-        int starty = top - w / 3;
+        int starty = top - mItemHeight / 3;
 
         // Hyphens keep the three parts apart, so 1-11 and 11-1 give different keys.
-        String titleKey = calendar.a() + "-" + calendar.b() + "-" + calendar.c();
+        String titleKey = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
         // Each key is queried once. Days with no transactions are cached as zeros, so they are not
         // queried again either.
         if (!monthCache.containsKey(titleKey)) {
-            long startTime = DateUtils.dayStartMillis(calendar.a(), calendar.b(), calendar.c());
-            long endTime = DateUtils.dayEndMillis(calendar.a(), calendar.b(), calendar.c());
+            long startTime = DateUtils.dayStartMillis(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+            long endTime = DateUtils.dayEndMillis(calendar.getYear(), calendar.getMonth(), calendar.getDay());
             // One list serves all three queries; it is cleared and refilled with a single type
             // before each.
             List<Integer> expendType = new ArrayList<>();
@@ -189,7 +189,7 @@ public class MeiZuMonthView extends MonthView {
                     , null
                     , null
                     , null
-                    , null, true, AppSettings.INSTANCE.getCurrentAccountBookId());
+                    , null, true, SettMgr.INSTANCE.getCurrentAccountBookId());
 
             for (TableTransaction expend : oneExpenditure) {
                 total += expend.getAmount();
@@ -206,7 +206,7 @@ public class MeiZuMonthView extends MonthView {
                     , null
                     , null
                     , null
-                    , null, true, AppSettings.INSTANCE.getCurrentAccountBookId());
+                    , null, true, SettMgr.INSTANCE.getCurrentAccountBookId());
 
             for (TableTransaction income : oneIncome) {
                 total += income.getAmount();
@@ -222,7 +222,7 @@ public class MeiZuMonthView extends MonthView {
                     , null
                     , null
                     , null
-                    , null, true, AppSettings.INSTANCE.getCurrentAccountBookId());
+                    , null, true, SettMgr.INSTANCE.getCurrentAccountBookId());
 
             for (TableTransaction refund : oneRefund) {
                 total += refund.getAmount();
@@ -247,14 +247,14 @@ public class MeiZuMonthView extends MonthView {
             iTotalAmt = Math.abs(iTotalAmt);
             rTotalAmt = Math.abs(rTotalAmt);
 
-            double dayExpend = AmountCalculator.MoneyCalculator.netExpend(eTotalAmt, rTotalAmt);
+            double dayExpend = AmountCalculator.netExpense(eTotalAmt, rTotalAmt);
 
 
             if (dayExpend != 0) {
 
                 sign = 1;
             }
-            double dayIncome = AmountCalculator.MoneyCalculator.netIncome(eTotalAmt, iTotalAmt, rTotalAmt);
+            double dayIncome = AmountCalculator.netIncome(eTotalAmt, iTotalAmt, rTotalAmt);
 
             if (dayIncome != 0) {
 
@@ -263,10 +263,10 @@ public class MeiZuMonthView extends MonthView {
         }
 
 
-        // Backgrounds are drawn only when calendar.d() holds, and selection takes priority over
+        // Backgrounds are drawn only when calendar.isCurrentMonth() holds, and selection takes priority over
         // the other states.
-        if (calendar.d()) {
-            if (calendar.e()) {
+        if (calendar.isCurrentMonth()) {
+            if (calendar.isCurrentDay()) {
                 if (isSelected) {
                     drawBackground(canvas, left, top, typeOrange);
 
@@ -289,10 +289,10 @@ public class MeiZuMonthView extends MonthView {
         }
         if (isSelected) {
             // r is turned white on every selected draw; unselected cells use other paints.
-            r.setColor(Color.WHITE);
-            canvas.drawText(xText, startx, y + starty, r);
+            mSelectTextPaint.setColor(Color.WHITE);
+            canvas.drawText(xText, startx, mTextBaseLine + starty, mSelectTextPaint);
         } else {
-            canvas.drawText(xText, startx, y + starty, calendar.e() ? s : calendar.d() && isInRange ? i_3 : j);
+            canvas.drawText(xText, startx, mTextBaseLine + starty, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
         if (monthTotal != null) {
@@ -311,19 +311,19 @@ public class MeiZuMonthView extends MonthView {
 
             }
 
-            double dayExpend = AmountCalculator.MoneyCalculator.netExpend(eTotalAmt, rTotalAmt);
+            double dayExpend = AmountCalculator.netExpense(eTotalAmt, rTotalAmt);
 
             if (dayExpend != 0) {
                 // Expense is drawn 12dp below the date baseline and income 20dp below, so expense
                 // is always above income when both show.
-                String dMinAmt = "-" + NumberUtil.AmountFormatter.format(dayExpend);
-                canvas.drawText(dMinAmt, left + x / 2 - (int) (measureText(dMinAmt) / 2), y + starty + Util.dp2pxInt(12), amountPaint);
+                String dMinAmt = "-" + NumberUtil.get2(dayExpend);
+                canvas.drawText(dMinAmt, left + mItemWidth / 2 - (int) (measureText(dMinAmt) / 2), mTextBaseLine + starty + Util.dp2pxInt(12), amountPaint);
             }
-            double dayIncome = AmountCalculator.MoneyCalculator.netIncome(eTotalAmt, iTotalAmt, rTotalAmt);
+            double dayIncome = AmountCalculator.netIncome(eTotalAmt, iTotalAmt, rTotalAmt);
 
             if (dayIncome != 0) {
-                String dMaxAmt = "+" + NumberUtil.AmountFormatter.format(dayIncome);
-                canvas.drawText(dMaxAmt, left + x / 2 - (int) (measureText(dMaxAmt) / 2), y + starty + Util.dp2pxInt(20), amountPaint);
+                String dMaxAmt = "+" + NumberUtil.get2(dayIncome);
+                canvas.drawText(dMaxAmt, left + mItemWidth / 2 - (int) (measureText(dMaxAmt) / 2), mTextBaseLine + starty + Util.dp2pxInt(20), amountPaint);
             }
 
         }
@@ -344,8 +344,8 @@ public class MeiZuMonthView extends MonthView {
     private void drawBackground(Canvas canvas, int ckY, int ckX, int type) {
 
         int padding = bgPadding;
-        float right = x + ckY - bgPadding;
-        float bottom = w + ckX - bgPadding;
+        float right = mItemWidth + ckY - bgPadding;
+        float bottom = mItemHeight + ckX - bgPadding;
         int width = (int) (right - (ckY + padding));
         int height = (int) (bottom - (ckX + padding));
 
@@ -417,11 +417,11 @@ public class MeiZuMonthView extends MonthView {
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 

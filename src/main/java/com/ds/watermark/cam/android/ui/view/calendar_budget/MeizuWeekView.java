@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week-row cell: a filled rectangle for selection, a small coloured circle with text near the top
@@ -47,10 +47,10 @@ public class MeizuWeekView extends WeekView {
     }
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int left, boolean hasScheme) {
-        p_3.setStyle(Paint.Style.FILL);//FILL 填充
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int left, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);//FILL 填充
         // Inset by padding on all four sides, so the rectangle is x minus twice padding wide.
-        canvas.drawRect(left + padding, padding, left + x - padding, w - padding, p_3);
+        canvas.drawRect(left + padding, padding, left + mItemWidth - padding, mItemHeight - padding, mSelectedPaint);
         return true;
     }
 
@@ -59,30 +59,30 @@ public class MeizuWeekView extends WeekView {
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int left) {
         // Overrides the constructor's colour on every call.
-        circlePaint.setColor(calendar.h());
-        canvas.drawCircle(left + x - padding - circleRadius / 2, padding + circleRadius, circleRadius, circlePaint);
+        circlePaint.setColor(calendar.getSchemeColor());
+        canvas.drawCircle(left + mItemWidth - padding - circleRadius / 2, padding + circleRadius, circleRadius, circlePaint);
         // Subtracting half the measured width centres the text on the circle's centre.
-        canvas.drawText(calendar.g(), left + x - padding - circleRadius / 2 - measureText(calendar.g()) / 2, padding + textBaseline, textPaint);
+        canvas.drawText(calendar.getScheme(), left + mItemWidth - padding - circleRadius / 2 - measureText(calendar.getScheme()) / 2, padding + textBaseline, textPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left, boolean hasScheme, boolean isSelected) {
-        int cx = left + x / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int left, boolean hasScheme, boolean isSelected) {
+        int cx = left + mItemWidth / 2;
         // The first line sits above y and the second below it: with w = 120 they are at y - 20 and
         // y + 12.
-        int top = -w / 6;
-        boolean isInRange = d(calendar);
+        int top = -mItemHeight / 6;
+        boolean isInRange = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, y + top, r);
-            canvas.drawText(calendar.f(), cx, y + w / 10, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, y + top, calendar.d() && isInRange ? q : j);
-            canvas.drawText(calendar.f(), cx, y + w / 10, k_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentMonth() && isInRange ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, y + top, calendar.e() && isInRange ? s : calendar.d() && isInRange ? i_3 : j);
-            canvas.drawText(calendar.f(), cx, y + w / 10, calendar.e() && isInRange ? t : calendar.d() ? k_3 : m);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() && isInRange ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

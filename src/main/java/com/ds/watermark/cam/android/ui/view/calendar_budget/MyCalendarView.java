@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.ds.watermark.cam.android.binding.MyCalendarBinding;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 public class MyCalendarView extends LinearLayout {
     private MyCalendarBinding binding;
@@ -47,7 +47,7 @@ public class MyCalendarView extends LinearLayout {
     }
 
     public void scrollToMonth(int year, int month) {
-        binding.calendarView.a(year, month, 1, true);
+        binding.calendarView.scrollToCalendar(year, month, 1, true);
     }
 
     public void setCallback(OnDateSelectListener listener) {
@@ -58,16 +58,16 @@ public class MyCalendarView extends LinearLayout {
      * Selections are dropped while no callback is set. The second callback does nothing.
      */
     private void bindSelectListener() {
-        binding.calendarView.setOnCalendarSelectListener(new CalendarView.e() {
+        binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(c_2 calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 if (listener != null) {
-                    listener.onDateSelected(calendar.a(), calendar.b(), calendar.c());
+                    listener.onDateSelected(calendar.getYear(), calendar.getMonth(), calendar.getDay());
                 }
             }
 
             @Override
-            public void a(c_2 calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
 
             }
         });
@@ -77,7 +77,7 @@ public class MyCalendarView extends LinearLayout {
         // Cleared before the call below so that any cell drawn afterwards reads its totals from
         // the database again instead of from the cache.
         MeiZuMonthView.clearCache();
-        binding.calendarView.getMonthViewPager().b();
+        binding.calendarView.update();
     }
 
     private void setupLayout() {

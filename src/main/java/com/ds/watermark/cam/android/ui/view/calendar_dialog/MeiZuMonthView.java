@@ -10,10 +10,10 @@ import android.graphics.Paint;
 import com.solrerio.account.android.R;
 import com.ds.watermark.cam.android.App;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
- * Month cell renderer. Days where calendar.d() is true get a scaled background bitmap, and the day
+ * Month cell renderer. Days where calendar.isCurrentMonth() is true get a scaled background bitmap, and the day
  * number is drawn over it.
  */
 public class MeiZuMonthView extends MonthView {
@@ -61,16 +61,16 @@ public class MeiZuMonthView extends MonthView {
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left, int top) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int left, int top) {
     }
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int left, int top, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int left, int top, boolean hasScheme) {
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left, int top,
+    protected void onDrawText(Canvas canvas, Calendar calendar, int left, int top,
                             boolean hasScheme, boolean isSelected) {
         // Recomputed in pixels on every cell draw, so all four paints below always use 9dp
         // whatever size they had before.
@@ -84,30 +84,30 @@ public class MeiZuMonthView extends MonthView {
 
         // All day-number paints share one size so a day keeps the same width and position across
         // every state.
-        i_3.setTextSize(textSize);
-        j.setTextSize(textSize);
-        r.setTextSize(textSize);
-        s.setTextSize(textSize);
+        mCurMonthTextPaint.setTextSize(textSize);
+        mOtherMonthTextPaint.setTextSize(textSize);
+        mSelectTextPaint.setTextSize(textSize);
+        mCurDayTextPaint.setTextSize(textSize);
 
         int color = Color.parseColor("#9D9D9D");
 
-        i_3.setColor(color);
-        j.setColor(color);
-        s.setColor((0xFFffffff));
+        mCurMonthTextPaint.setColor(color);
+        mOtherMonthTextPaint.setColor(color);
+        mCurDayTextPaint.setColor((0xFFffffff));
 
-        final boolean dayFlag = d(calendar);
+        final boolean dayFlag = isInRange(calendar);
 
         // Subtracts half the width measured with textPaint; this matches the drawn text only while
         // textPaint and the drawing paints share the 9dp size. With x=100, left=200 and a
         // 10px-wide number, cx=245.
-        int cx = x / 2 + left - (int) (measureText("" + calendar.c()) / 2);
+        int cx = mItemWidth / 2 + left - (int) (measureText("" + calendar.getDay()) / 2);
         // The number is drawn at baselineY + y, so the line sits w/3 above top + y; with w=90 that
         // is 30px above.
-        int baselineY = top - w / 3;
-        // Only days with calendar.d() get a badge. calendar.e() takes priority over selection, and
+        int baselineY = top - mItemHeight / 3;
+        // Only days with calendar.isCurrentMonth() get a badge. calendar.isCurrentDay() takes priority over selection, and
         // everything else falls back to grey.
-        if (calendar.d()) {
-            if (calendar.e()) {
+        if (calendar.isCurrentMonth()) {
+            if (calendar.isCurrentDay()) {
                 drawBadge(canvas, left, top, typeOrange);
             } else if (isSelected) {
                 drawBadge(canvas, left, top, typeDarkOrange);
@@ -120,29 +120,29 @@ public class MeiZuMonthView extends MonthView {
         if (isSelected) {
 
             // White only over the orange badge; every other selected day uses dark text.
-            if (calendar.d() && calendar.e()) {
-                r.setColor((0xFFffffff));
+            if (calendar.isCurrentMonth() && calendar.isCurrentDay()) {
+                mSelectTextPaint.setColor((0xFFffffff));
             } else {
-                r.setColor( Color.parseColor("#222222"));
+                mSelectTextPaint.setColor( Color.parseColor("#222222"));
             }
 
-            canvas.drawText(String.valueOf(calendar.c()), cx, baselineY + y, r);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY + mTextBaseLine, mSelectTextPaint);
 
         } else {
 
             Paint currentPaint;
 
-            // Order matters: calendar.e() wins first, then d() combined with dayFlag, and
+            // Order matters: calendar.isCurrentDay() wins first, then isCurrentMonth() combined with dayFlag, and
             // everything else uses j.
-            if (calendar.e()) {
-                currentPaint = s;
-            } else if (calendar.d() && dayFlag) {
-                currentPaint = i_3;
+            if (calendar.isCurrentDay()) {
+                currentPaint = mCurDayTextPaint;
+            } else if (calendar.isCurrentMonth() && dayFlag) {
+                currentPaint = mCurMonthTextPaint;
             } else {
-                currentPaint = j;
+                currentPaint = mOtherMonthTextPaint;
             }
 
-            canvas.drawText(String.valueOf(calendar.c()), cx, baselineY + y, currentPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY + mTextBaseLine, currentPaint);
 
 
         }
@@ -166,8 +166,8 @@ public class MeiZuMonthView extends MonthView {
 
         Bitmap bitmap = null;
 
-        int bitmapX2 = (left + x) - padding;
-        int bitmapY2 = (top + w) - padding;
+        int bitmapX2 = (left + mItemWidth) - padding;
+        int bitmapY2 = (top + mItemHeight) - padding;
 
         int bitmapWidth = bitmapX2 - (left + padding);
         int bitmapHeight = bitmapY2 - (top + padding);

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week row renderer. It draws a scheme background, a colored corner circle with scheme text, and
@@ -35,27 +35,27 @@ public class MeizuWeekView extends WeekView {
         Paint.FontMetrics metrics = circlePaint.getFontMetrics();
         // Baseline for the text inside the corner circle. It is the radius, minus the descent,
         // plus half the full font height, plus 1dp; it is used with padding when drawing
-        // calendar.g().
+        // calendar.getScheme().
         baselineOffset = circleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dpToPx(getContext(), 1);
     }
 
     @Override
-    protected boolean a(Canvas canvas, c_2 calendar, int left, boolean hasScheme) {
-        p_3.setStyle(Paint.Style.FILL);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int left, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
         // Rectangle inset by padding on all four sides of the cell.
-        canvas.drawRect(left + padding, padding, left + x -  padding, w - padding, p_3);
+        canvas.drawRect(left + padding, padding, left + mItemWidth -  padding, mItemHeight - padding, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left) {
-        circlePaint.setColor(calendar.h());
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int left) {
+        circlePaint.setColor(calendar.getSchemeColor());
         // The circle centre sits half a radius inside the padded right edge, so the circle reaches
         // half a radius past it.
-        canvas.drawCircle(left + x - padding - circleRadius / 2.0f, padding +  circleRadius, circleRadius, circlePaint);
+        canvas.drawCircle(left + mItemWidth - padding - circleRadius / 2.0f, padding +  circleRadius, circleRadius, circlePaint);
         // Left edge is the circle centre minus half the text width, so the text is centred on the
         // circle.
-        canvas.drawText(calendar.g(), left + x - padding -  circleRadius / 2.0f - measureText(calendar.g()) / 2.0f, baselineOffset + padding, textPaint);
+        canvas.drawText(calendar.getScheme(), left + mItemWidth - padding -  circleRadius / 2.0f - measureText(calendar.getScheme()) / 2.0f, baselineOffset + padding, textPaint);
     }
 
     private float measureText(String s) {
@@ -63,27 +63,27 @@ public class MeizuWeekView extends WeekView {
     }
 
     @Override
-    protected void a(Canvas canvas, c_2 calendar, int left, boolean hasScheme,
+    protected void onDrawText(Canvas canvas, Calendar calendar, int left, boolean hasScheme,
                             boolean isSelected) {
-        // With w=120 the number is drawn at y - 20 and calendar.f() at y + 12.
-        int textOffset = -w / 6;
-        int cx = left + x / 2;
-        boolean dayFlag = d(calendar);
+        // With w=120 the number is drawn at y - 20 and calendar.getLunar() at y + 12.
+        int textOffset = -mItemHeight / 6;
+        int cx = left + mItemWidth / 2;
+        boolean dayFlag = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, y + textOffset, r);
-            canvas.drawText(calendar.f(), cx, y + w / 10, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + textOffset, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.c()), cx, y + textOffset, calendar.d() && dayFlag ? q : j);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + textOffset, calendar.isCurrentMonth() && dayFlag ? mSchemeTextPaint : mOtherMonthTextPaint);
 
 
-                canvas.drawText(calendar.f(), cx, y + w / 10, k_3);
+                canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mCurMonthLunarTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.c()), cx, y + textOffset,
-                        calendar.e() && dayFlag ? s : calendar.d() && dayFlag ? i_3 : j);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + textOffset,
+                        calendar.isCurrentDay() && dayFlag ? mCurDayTextPaint : calendar.isCurrentMonth() && dayFlag ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
-                canvas.drawText(calendar.f(), cx, y + w / 10, calendar
-                        .e() && dayFlag ? t : calendar.d() ? k_3 : m);
+                canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, calendar
+                        .isCurrentDay() && dayFlag ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.ds.watermark.cam.android.binding.MyCalendarDialogBinding;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Wraps the inflated calendar and forwards selection and month changes to one callback.
@@ -46,11 +46,11 @@ public class MyCalendarView extends LinearLayout {
 
 
     public void expand() {
-        binding.calendarView.c(true);
+        binding.calendarView.scrollToPre(true);
     }
 
     public void collapse() {
-        binding.calendarView.b(true);
+        binding.calendarView.scrollToNext(true);
     }
 
     /**
@@ -71,26 +71,26 @@ public class MyCalendarView extends LinearLayout {
 
     private void setupListeners() {
 
-        binding.calendarView.setOnCalendarSelectListener(new CalendarView.e() {
+        binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(c_2 calendarDate, boolean isClick) {
+            public void onCalendarSelect(Calendar calendarDate, boolean isClick) {
                 if (callback != null) {
-                    // Passes calendarDate.a(), b() and c() in the interface's year, month, day
+                    // Passes getYear(), getMonth() and getDay() in the interface's year, month, day
                     // order.
-                    callback.onDateSelected(calendarDate.a(), calendarDate.b(), calendarDate.c());
+                    callback.onDateSelected(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay());
                 }
 
             }
 
             @Override
-            public void a(c_2 calendarDate) {
+            public void onCalendarOutOfRange(Calendar calendarDate) {
 
             }
         });
 
-        binding.calendarView.setOnMonthChangeListener(new CalendarView.h() {
+        binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 if (callback != null) {
                     callback.onMonthChanged(year, month);
                 }

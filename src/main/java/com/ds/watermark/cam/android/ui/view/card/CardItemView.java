@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.rebound.h;
-import com.facebook.rebound.i;
-import com.facebook.rebound.k;
-import com.facebook.rebound.o;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * Card positioned by two springs. Each spring update moves the view on its axis and notifies the
@@ -22,8 +22,8 @@ public class CardItemView extends FrameLayout {
     private CardSlidePanel parentPanel;
     private ObjectAnimator alphaAnimator;
 
-    private i springX;
-    private i springY;
+    private Spring springX;
+    private Spring springY;
 
     public CardItemView(Context context) {
         this(context, null);
@@ -40,17 +40,17 @@ public class CardItemView extends FrameLayout {
 
     private void initSprings() {
         // One config shared by both axes so horizontal and vertical motion behave alike.
-        k config = k.b(15.0D, 20.0D);
-        o system = o.e();
+        SpringConfig config = SpringConfig.fromBouncinessAndSpeed(15.0D, 20.0D);
+        SpringSystem system = SpringSystem.create();
 
-        springX = system.b().a(config);
-        springY = system.b().a(config);
+        springX = system.createSpring().setSpringConfig(config);
+        springY = system.createSpring().setSpringConfig(config);
 
-        springX.a(new h() {
+        springX.addListener(new SimpleSpringListener() {
             @Override
-            public void a(i spring) {
+            public void onSpringUpdate(Spring spring) {
                 // The spring value is truncated to a whole pixel.
-                int currentValue = (int) spring.e();
+                int currentValue = (int) spring.getCurrentValue();
                 setScreenX(currentValue);
                 // setParentView must be called before any spring moves, or this throws a
                 // NullPointerException.
@@ -58,10 +58,10 @@ public class CardItemView extends FrameLayout {
             }
         });
 
-        springY.a(new h() {
+        springY.addListener(new SimpleSpringListener() {
             @Override
-            public void a(i spring) {
-                int currentValue = (int) spring.e();
+            public void onSpringUpdate(Spring spring) {
+                int currentValue = (int) spring.getCurrentValue();
                 setScreenY(currentValue);
                 parentPanel.a(CardItemView.this);
             }
@@ -72,14 +72,14 @@ public class CardItemView extends FrameLayout {
     // Starts the springs at the current position and animates them to the given one.
     public void animateTo(int cardX, int cardY) {
         moveSpringsTo(getLeft(), getTop());
-        springX.b(cardX);
-        springY.b(cardY);
+        springX.setEndValue(cardX);
+        springY.setEndValue(cardY);
     }
 
     // Helper method to jump both springs to specific location
     private void moveSpringsTo(int x, int y) {
-        springX.a(x);
-        springY.a(y);
+        springX.setCurrentValue(x);
+        springY.setCurrentValue(y);
     }
 
     // Called by the springs to modify the layout's left & right position
@@ -101,8 +101,8 @@ public class CardItemView extends FrameLayout {
 
     // Frees up springs.
     public void endAnimations() {
-        springX.p();
-        springY.p();
+        springX.setAtRest();
+        springY.setAtRest();
     }
 
     public void addItemLayout(int layoutId) {

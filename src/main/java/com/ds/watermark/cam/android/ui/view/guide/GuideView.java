@@ -63,12 +63,12 @@ public class GuideView extends RelativeLayout {
         // Inflated with the application context rather than the constructor's context, and added
         // as this layout's only child.
         binding = GuideViewBinding.inflate(LayoutInflater.from(App.appContext));
-        addView(binding.getRootLayout());
+        addView(binding.getRoot());
         // Hidden until showGuide runs, so a newly created view shows nothing.
         this.setVisibility(GONE);
 
         // A tap anywhere on the overlay dismisses it, whatever step is shown.
-        binding.getRootLayout().setOnClickListener(this::onGuideClick);
+        binding.getRoot().setOnClickListener(this::onGuideClick);
     }
 
     private void onGuideClick(View v) {

@@ -111,15 +111,15 @@ public class InvoiceView extends FrameLayout {
                 double amount = Math.abs(transaction.getAmount());
                 if (refundAmount > amount) {
                     binding.name.setText(className + "-退款");
-                    binding.amount.setText(NumberUtil.formatter.formatWithCny(refundAmount - amount));
+                    binding.amount.setText(NumberUtil.get2AddCNY(refundAmount - amount));
                 } else {
                     binding.name.setText(className);
-                    double totalAmount = AmountCalculator.INSTANCE.calculate(amount, refundAmount);
-                    binding.amount.setText(NumberUtil.formatter.formatWithCny(totalAmount));
+                    double totalAmount = AmountCalculator.netExpense(amount, refundAmount);
+                    binding.amount.setText(NumberUtil.get2AddCNY(totalAmount));
                 }
             } else {
                 binding.name.setText(className);
-                binding.amount.setText(NumberUtil.formatter.formatWithCny(transaction.getAmount()));
+                binding.amount.setText(NumberUtil.get2AddCNY(transaction.getAmount()));
             }
             // Every row shows a count of 1.
             binding.count.setText("1");
@@ -154,8 +154,8 @@ public class InvoiceView extends FrameLayout {
         payTotal = Math.abs(payTotal);
         incomeTotal = Math.abs(incomeTotal);
         refundTotal = Math.abs(refundTotal);
-        double realPayTotal = AmountCalculator.INSTANCE.calculate(payTotal, refundTotal);
-        double realIncomeTotal = AmountCalculator.INSTANCE.calculate(payTotal, incomeTotal, refundTotal);
+        double realPayTotal = AmountCalculator.netExpense(payTotal, refundTotal);
+        double realIncomeTotal = AmountCalculator.netIncome(payTotal, incomeTotal, refundTotal);
         // A zero total hides its section. Nothing in this method makes a section visible again.
         if (realPayTotal == 0) {
             this.binding.pay.setVisibility(GONE);
@@ -164,10 +164,10 @@ public class InvoiceView extends FrameLayout {
             this.binding.income.setVisibility(GONE);
         }
 
-        this.binding.totalPay.setText(NumberUtil.formatter.formatWithCny(realPayTotal));
-        this.binding.totalIncome.setText(NumberUtil.formatter.formatWithCny(realIncomeTotal));
+        this.binding.totalPay.setText(NumberUtil.get2AddCNY(realPayTotal));
+        this.binding.totalIncome.setText(NumberUtil.get2AddCNY(realIncomeTotal));
         // Balance is income minus pay, so it goes negative when pay is larger.
-        this.binding.balance.setText(NumberUtil.formatter.formatWithCny((realIncomeTotal - realPayTotal)));
+        this.binding.balance.setText(NumberUtil.get2AddCNY((realIncomeTotal - realPayTotal)));
     }
 
     public interface ExpandListener {

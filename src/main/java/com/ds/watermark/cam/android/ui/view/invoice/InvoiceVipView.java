@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.common.util.EventTracker;
+import com.common.util.MyEvent;
 import com.ds.watermark.cam.android.binding.ItemInvoiceVipBinding;
 import com.ds.watermark.cam.android.ui.activity.VipActivity;
 
@@ -38,7 +38,7 @@ public class InvoiceVipView extends FrameLayout {
      * Static and uses no view state. The event is logged before the screen is started.
      */
     private static void onBuyClick(View v) {
-        EventTracker.event("ticket_limit_click");
+        MyEvent.event("ticket_limit_click");
         VipActivity.Companion.start("小票机");
     }
 }

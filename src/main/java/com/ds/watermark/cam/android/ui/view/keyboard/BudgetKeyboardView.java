@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.util.ClickFeedback;
 import com.common.util.ToastUtil;
 import com.common.util.Util;
@@ -320,8 +320,8 @@ public class BudgetKeyboardView extends FrameLayout {
         setVisibility(VISIBLE);
         binding.llContain.setVisibility(VISIBLE);
         binding.tvClassCurrBudget.setText(title);
-        int startTopMargin = AppSettings.instance.getPageHeight();
-        int stopTopMargin = AppSettings.instance.getPageHeight() - binding.llContain.getHeight() - Util.dp2pxInt(12);
+        int startTopMargin = SettMgr.instance.getPageHeight();
+        int stopTopMargin = SettMgr.instance.getPageHeight() - binding.llContain.getHeight() - Util.dp2pxInt(12);
         ValueAnimator valueAnimator = ValueAnimator.ofInt(startTopMargin, stopTopMargin).setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -340,7 +340,7 @@ public class BudgetKeyboardView extends FrameLayout {
      * Raises the panel by offset pixels above the same resting position that show() animates to.
      */
     public void setTopOffset(int offset) {
-        int topMargin = AppSettings.instance.getPageHeight() - binding.llContain.getHeight() - Util.dp2pxInt(12);
+        int topMargin = SettMgr.instance.getPageHeight() - binding.llContain.getHeight() - Util.dp2pxInt(12);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llContain.getLayoutParams();
         layoutParams.topMargin = topMargin - offset;
         binding.llContain.setLayoutParams(layoutParams);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.util.ClickFeedback;
 import com.common.util.NumberUtil;
 import com.common.util.ToastUtil;
@@ -191,7 +191,7 @@ public class PercentKeyboardView extends FrameLayout {
     private void updateDisplay() {
         try {
             double value = Double.parseDouble(input);
-            binding.percentValue.setText(NumberUtil.formatter.formatNoZero(value));
+            binding.percentValue.setText(NumberUtil.get2NoZero(value));
         } catch (Throwable e) {
             binding.percentValue.setText("0");
         }
@@ -210,8 +210,8 @@ public class PercentKeyboardView extends FrameLayout {
         binding.container.setVisibility(VISIBLE);
         input = inputPercent + "";
         updateDisplay();
-        int startTopMargin = AppSettings.instance.getPageHeight();
-        int stopTopMargin = AppSettings.instance.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
+        int startTopMargin = SettMgr.instance.getPageHeight();
+        int stopTopMargin = SettMgr.instance.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
         ValueAnimator valueAnimator = ValueAnimator.ofInt(startTopMargin, stopTopMargin).setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -230,7 +230,7 @@ public class PercentKeyboardView extends FrameLayout {
      * Raises the panel by offset pixels above the same resting position that show() animates to.
      */
     public void setTopOffset(int offset) {
-        int topMargin = AppSettings.instance.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
+        int topMargin = SettMgr.instance.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.container.getLayoutParams();
         layoutParams.topMargin = topMargin - offset;
         binding.container.setLayoutParams(layoutParams);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.util.ClickFeedback;
 import com.common.util.Util;
 import com.ds.watermark.cam.android.binding.SimpleKeyboardBinding;
@@ -42,7 +42,7 @@ public class SimpleKeyboardView extends FrameLayout {
     public SimpleKeyboardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = SimpleKeyboardBinding.inflate(LayoutInflater.from(context));
-        binding.getRootView().setOnClickListener(this::hideKeyboard);
+        binding.getRoot().setOnClickListener(this::hideKeyboard);
         // The no-op listener makes the panel clickable, so taps on it outside the keys do not
         // reach the root's hide handler.
         binding.container.setOnClickListener(SimpleKeyboardView::ignoreClick);
@@ -50,7 +50,7 @@ public class SimpleKeyboardView extends FrameLayout {
         setVisibility(INVISIBLE);
         initLayout();
         bindClickListeners();
-        addView(binding.getRootView());
+        addView(binding.getRoot());
     }
 
     private void hideKeyboard(View v) {
@@ -348,7 +348,7 @@ public class SimpleKeyboardView extends FrameLayout {
         this.text = "";
         // Slides the panel from the page bottom up to the page height minus its own height minus
         // 12dp. getHeight() is 0 until the container has been laid out.
-        ValueAnimator anim = ValueAnimator.ofInt(AppSettings.INSTANCE.getPageHeight(), AppSettings.INSTANCE.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12)).setDuration(300);
+        ValueAnimator anim = ValueAnimator.ofInt(SettMgr.INSTANCE.getPageHeight(), SettMgr.INSTANCE.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12)).setDuration(300);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -367,7 +367,7 @@ public class SimpleKeyboardView extends FrameLayout {
     public void setKeyboardOffset(int top) {
         // This is the same resting margin that show() animates to. For example, page 2000, panel
         // 600 and 12dp = 36px give 1364, and top = 200 gives 1164.
-        int topMargin = AppSettings.INSTANCE.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
+        int topMargin = SettMgr.INSTANCE.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.container.getLayoutParams();
         params.topMargin = topMargin - top;
         binding.container.setLayoutParams(params);

@@ -2,6 +2,7 @@ package com.ds.watermark.cam.android.ui.view.keyboard;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -19,20 +20,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.solrerio.account.android.R;
-import com.common.account.AppSettings;
+import com.common.mgr.SettMgr;
 import com.common.bean.MobileAccountingConvert;
 import com.common.db.TableAccountBook;
 import com.common.db.TableTransaction;
 import com.common.db.TableUserAsset;
 import com.common.entity.TransactionFlag;
-import com.common.util.AccountBookDbUtil;
-import com.common.util.AssetDbUtil;
+import com.common.util.DBUtilAccountBook;
+import com.common.util.DBUtilAsset;
 import com.common.util.ClickFeedback;
 import com.common.util.DBUtil;
 import com.common.util.DateUtils;
-import com.common.util.EventTracker;
+import com.common.util.MyEvent;
 import com.common.util.NumberUtil;
-import com.common.util.TagDbUtil;
+import com.common.util.DBUtilTag;
 import com.common.util.ToastUtil;
 import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
@@ -116,6 +117,20 @@ public class TransactionKeyboardView extends FrameLayout {
         void onSubmitRequested(boolean isEnabled);
     }
 
+    public interface Callback {
+        void complete(double amount, boolean isAgain, String remark, List<String> tags, double feeAmount, boolean isFrom);
+
+        void changeTime(long time);
+
+        void changeAsset(long id);
+
+        void changeCalc(boolean calc);
+
+        void takePhoto();
+
+        void pickPhoto();
+    }
+
     public TransactionKeyboardView(Context context) {
         this(context, null);
     }
@@ -133,7 +148,7 @@ public class TransactionKeyboardView extends FrameLayout {
         setVisibility(INVISIBLE);
         initViews();
         bindListeners();
-        addView(mBinding.getRootView());
+        addView(mBinding.getRoot());
     }
 
     private void initViews() {}
@@ -222,7 +237,7 @@ public class TransactionKeyboardView extends FrameLayout {
         if (mListener != null) {
             mListener.onSubmitRequested(mTickEnabled);
         }
-        mBinding.calcIcon.setImageResource(mTickEnabled ? R.drawable.tick_icon_record_press : R.drawable.tick_icon_record_default);
+        mBinding.calcIcon.setImageResource(mTickEnabled ? R.drawable.tick_icon_record_default : R.drawable.tick_icon_record_press);
     }
 
     private void onDigit0Click(View view) {
@@ -379,13 +394,13 @@ public class TransactionKeyboardView extends FrameLayout {
         ClickFeedback.perform();
         // Ignored when bind was given the "disableAgain" flag.
         if (mFlags.contains("disableAgain")) return;
-        EventTracker.event("click_accounting_add_new_one");
+        MyEvent.event("click_accounting_add_new_one");
         submitAmount(true);
     }
 
     private void onFinishClick(View view) {
         ClickFeedback.perform();
-        EventTracker.event("click_accounting_finish");
+        MyEvent.event("click_accounting_finish");
         submitAmount(false);
     }
 
@@ -395,7 +410,7 @@ public class TransactionKeyboardView extends FrameLayout {
      * so the first key starts a new number.
      */
     private boolean canAppendDigit() {
-        EventTracker.event("click_accounting_add_numb");
+        MyEvent.event("click_accounting_add_numb");
         // This runs before the length check, so a prefilled amount of any length is replaced
         // rather than blocking input.
         if (Objects.equals(mAmountText, mOriginalAmount)) {
@@ -547,26 +562,26 @@ public class TransactionKeyboardView extends FrameLayout {
 
         // Source precedence: serverTx first, then localTx, then saved pageInfo, then defaults.
         if (serverTx != null) {
-            mBinding.accountBookText.setText(AppSettings.instance.getCurrentAccountBookName());
+            mBinding.accountBookText.setText(SettMgr.instance.getCurrentAccountBookName());
             mBinding.remarkEdit.setText(serverTx.getRemark());
             // The amount is stored unsigned and remembered in mOriginalAmount, so the first digit
             // typed replaces it instead of appending.
-            mOriginalAmount = mAmountText = NumberUtil.AmountFormatter.get2(Math.abs(serverTx.getAmount()));
+            mOriginalAmount = mAmountText = NumberUtil.get2(Math.abs(serverTx.getAmount()));
             refreshAmountDisplay();
         } else if (localTx != null) {
-            List<TableAccountBook> books = AccountBookDbUtil.INSTANCE.getAllAccountBook();
+            List<TableAccountBook> books = DBUtilAccountBook.INSTANCE.getAllAccountBook();
             for (TableAccountBook book : books) {
                 if (book.getAccount_book_server_id() == (localTx.getAccount_id())) {
                     mBinding.accountBookText.setText(book.getName());
                 }
             }
-            List<TableUserAsset> assets = AssetDbUtil.INSTANCE.getUserAllAsset();
+            List<TableUserAsset> assets = DBUtilAsset.INSTANCE.getUserAllAsset();
             for (TableUserAsset asset : assets) {
                 if (Objects.equals(asset.getAsset_server_id(), localTx.getAsset_id())) {
                     mBinding.assetText.setText(asset.getName());
                 }
             }
-            List<String> tags = TagDbUtil.INSTANCE.getTagListByOrderId(localTx.getOrder_id());
+            List<String> tags = DBUtilTag.INSTANCE.getTagListByOrderId(localTx.getOrder_id());
             if (tags != null) {
                 mLabels.addAll(tags);
                 mBinding.tagCountText.setVisibility(VISIBLE);
@@ -585,7 +600,7 @@ public class TransactionKeyboardView extends FrameLayout {
             mTickEnabled = localTx.getFlags() == TransactionFlag.BUDGET_INCLUDED.flag;
             mBinding.calcIcon.setImageResource(!mTickEnabled ? R.drawable.tick_icon_record_press : R.drawable.tick_icon_record_default);
             mBinding.remarkEdit.setText(localTx.getRemark());
-            mOriginalAmount = mAmountText = NumberUtil.AmountFormatter.get2(Math.abs(localTx.getAmount()));
+            mOriginalAmount = mAmountText = NumberUtil.get2(Math.abs(localTx.getAmount()));
             refreshAmountDisplay();
         } else {
             // budget included by default
@@ -593,7 +608,7 @@ public class TransactionKeyboardView extends FrameLayout {
             mBinding.calcIcon.setImageResource(R.drawable.tick_icon_record_default);
 
             // set current account book name
-            mBinding.accountBookText.setText(AppSettings.instance.getCurrentAccountBookName());
+            mBinding.accountBookText.setText(SettMgr.instance.getCurrentAccountBookName());
 
             // restore last time keyboard unsubmitted info
             if (pageInfo != null) {
@@ -615,7 +630,7 @@ public class TransactionKeyboardView extends FrameLayout {
                     // restore last time unsubmit asset info
                     if (assetId > 0) {
                         // Only calc assets are searched here, unlike the localTx branch.
-                        List<TableUserAsset> assets = AssetDbUtil.INSTANCE.getUserAllCalcAsset();
+                        List<TableUserAsset> assets = DBUtilAsset.INSTANCE.getUserAllCalcAsset();
                         for (TableUserAsset asset : assets) {
                             if (asset.getAsset_server_id() == assetId) {
                                 mBinding.assetText.setText(asset.getName());
@@ -629,13 +644,13 @@ public class TransactionKeyboardView extends FrameLayout {
                     }
                 } catch (Throwable t) {
                     // current using asset
-                    mBinding.assetText.setText(AppSettings.instance.getCurrentAssetName());
+                    mBinding.assetText.setText(SettMgr.instance.getCurrentAssetName());
                     mAmountText = "0.00";
                     refreshAmountDisplay();
                 }
             } else {
                 // current using asset
-                mBinding.assetText.setText(AppSettings.instance.getCurrentAssetName());
+                mBinding.assetText.setText(SettMgr.instance.getCurrentAssetName());
                 mAmountText = "0.00";
                 refreshAmountDisplay();
             }
@@ -651,8 +666,8 @@ public class TransactionKeyboardView extends FrameLayout {
 
         // Slides the container up over 300 ms by animating topMargin. It moves from the page
         // height to a resting position 12 dp above the container's height from the bottom.
-        ValueAnimator animator = ValueAnimator.ofInt(AppSettings.instance.getPageHeight(),
-                AppSettings.instance.getPageHeight() - mBinding.container.getHeight() - Util.dp2pxInt(12))
+        ValueAnimator animator = ValueAnimator.ofInt(SettMgr.instance.getPageHeight(),
+                SettMgr.instance.getPageHeight() - mBinding.container.getHeight() - Util.dp2pxInt(12))
                 .setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -667,6 +682,59 @@ public class TransactionKeyboardView extends FrameLayout {
         animator.start();
     }
 
+    public void show(double amount, String remark, long ts, long assetId, boolean isCalc, Callback callback) {
+        JSONObject pageInfo = new JSONObject();
+        try {
+            pageInfo.put("amount", amount).put("assetId", assetId).put("remark", remark);
+        } catch (Throwable ignored) {}
+        Context context = getContext();
+        while (!(context instanceof AppCompatActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        boolean shown = getVisibility() == VISIBLE;
+        bind((AppCompatActivity) context, new ArrayList<>(), ts, pageInfo, null, null, new AmountListener() {
+            @Override
+            public void onPrimaryAction() {
+                callback.pickPhoto();
+            }
+
+            @Override
+            public void onSecondaryAction() {
+                callback.takePhoto();
+            }
+
+            @Override
+            public void onAssetChanged(long assetServerId) {
+                callback.changeAsset(assetServerId);
+            }
+
+            @Override
+            public void onDateChanged(long timestamp) {
+                callback.changeTime(timestamp);
+            }
+
+            @Override
+            public void onSubmit(double amount, boolean isContinue, String note, List<String> labels, double fee, boolean isNegative) {
+                callback.complete(amount, isContinue, note, labels, fee, isNegative);
+            }
+
+            @Override
+            public void onAmountChanged(double amount) {}
+
+            @Override
+            public void onInputCleared() {}
+
+            @Override
+            public void onSubmitRequested(boolean isEnabled) {
+                callback.changeCalc(isEnabled);
+            }
+        });
+        if (shown) return;
+        mOriginalAmount = mAmountText;
+        mTickEnabled = isCalc;
+        mBinding.calcIcon.setImageResource(isCalc ? R.drawable.tick_icon_record_default : R.drawable.tick_icon_record_press);
+    }
+
     public void hide() {
         setVisibility(INVISIBLE);
         mBinding.remarkContainer.removeAllViews();
@@ -677,7 +745,7 @@ public class TransactionKeyboardView extends FrameLayout {
         return mBinding.container.getHeight();
     }
 
-    public void setKeyboardOffset(int keyboardHeight) {
+    public void setBottomHeight(int keyboardHeight) {
         // The height is cached from the first call that sees a nonzero value and is never
         // refreshed afterwards.
         if (mHeightCache == 0) mHeightCache = mBinding.container.getHeight();
@@ -686,7 +754,7 @@ public class TransactionKeyboardView extends FrameLayout {
         // This is the same resting position bind animates to, then lifted by the keyboard height.
         // With a 2000 px page, an 800 px container and 12 dp = 36 px at density 3, it gives 1164;
         // a 900 px keyboard then gives 264.
-        int topMargin = AppSettings.instance.getPageHeight() - mHeightCache - Util.dp2pxInt(12);
+        int topMargin = SettMgr.instance.getPageHeight() - mHeightCache - Util.dp2pxInt(12);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBinding.container.getLayoutParams();
         params.topMargin = topMargin - keyboardHeight;
         mBinding.container.setLayoutParams(params);
@@ -822,12 +890,12 @@ public class TransactionKeyboardView extends FrameLayout {
     }
 
     private void showLabelPicker() {
-        EventTracker.event("click_accounting_label");
+        MyEvent.event("click_accounting_label");
 
         TagDialog dialog = new TagDialog(mLabels, new TagDialog.Callback() {
             @Override
             public void call(List<String> tags) {
-                EventTracker.event("click_accounting_select_label");
+                MyEvent.event("click_accounting_select_label");
                 mLabels.clear();
                 mLabels.addAll(tags);
                 if (tags.isEmpty()) {
@@ -848,7 +916,7 @@ public class TransactionKeyboardView extends FrameLayout {
      * @see DBUtil#getRemarkListByClassId(long)
      * @see #onTagClick(String, View)
      */
-    public void setOrderId(long orderId) {
+    public void showRemark(long orderId) {
         // The same order id keeps the current chips; the list is rebuilt only when the id changes.
         if (orderId == mOrderId) return;
         mOrderId = orderId;
@@ -868,7 +936,7 @@ public class TransactionKeyboardView extends FrameLayout {
     /**
      * 点击快捷备注，填入备注栏
      *
-     * @see #setOrderId(long)
+     * @see #showRemark(long)
      */
     private void onTagClick(String tag, View view) {
         mBinding.remarkEdit.setText(tag);
@@ -902,8 +970,8 @@ public class TransactionKeyboardView extends FrameLayout {
         AccountBookDialog dialog = new AccountBookDialog(new AccountBookDialog.AccountBookListener() {
             @Override
             public void onBookSelected() {
-                EventTracker.event("click_accounting_select_book");
-                mBinding.accountBookText.setText(AppSettings.instance.getCurrentAccountBookName());
+                MyEvent.event("click_accounting_select_book");
+                mBinding.accountBookText.setText(SettMgr.instance.getCurrentAccountBookName());
             }
         });
         dialog.show(mActivity.getSupportFragmentManager(), "");

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.common.util.DateUtils;
-import com.common.util.EventTracker;
+import com.common.util.MyEvent;
 import com.common.util.NumberUtil;
 import com.common.util.Util;
 import com.ds.watermark.cam.android.App;
@@ -240,9 +240,9 @@ public class MyLineChart extends RelativeLayout {
         } else {
             // Show type 2 keeps the sign. Other types show the absolute amount.
             if (showType == 2) {
-                binding.amount.setText(NumberUtil.amountFormatter.get2AddCNY(values.get(maxIndex)));
+                binding.amount.setText(NumberUtil.get2AddCNY(values.get(maxIndex)));
             } else {
-                binding.amount.setText(NumberUtil.amountFormatter.get2AddCNY(Math.abs(values.get(maxIndex))));
+                binding.amount.setText(NumberUtil.get2AddCNY(Math.abs(values.get(maxIndex))));
             }
         }
 
@@ -335,9 +335,9 @@ public class MyLineChart extends RelativeLayout {
 
                     updateSelection();
                     if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                        EventTracker.event("click_report_trend_region_pay");
-                        EventTracker.event("click_report_trend_region_pay_correct");
-                        EventTracker.event("show_report_trend_region_pay_correct");
+                        MyEvent.event("click_report_trend_region_pay");
+                        MyEvent.event("click_report_trend_region_pay_correct");
+                        MyEvent.event("show_report_trend_region_pay_correct");
                     }
                 }
                 // Consuming DOWN as well is what makes the MOVE and UP events arrive here.

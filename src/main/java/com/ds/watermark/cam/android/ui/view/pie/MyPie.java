@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 
 import com.ds.watermark.cam.android.binding.MyPieBinding;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.d.j;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.l.g;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ public class MyPie extends FrameLayout implements OnChartValueSelectedListener {
         addView(binding.getRoot());
 
         binding.chart.setUsePercentValues(false);
-        binding.chart.getDescription().h(false);
-        binding.chart.c(5f, 10f, 5f, 5f);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.setExtraOffsets(5f, 10f, 5f, 5f);
 
         binding.chart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -96,17 +96,17 @@ public class MyPie extends FrameLayout implements OnChartValueSelectedListener {
         // add a selection listener
         binding.chart.setOnChartValueSelectedListener(this);
 
-        binding.chart.b(1400, com.github.mikephil.charting.a.b_2.d);
+        binding.chart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
 
         Legend l = binding.chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.a(false);
-        l.c(7f);
-        l.d(0f);
-        l.k(0f);
-        l.h(false);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
+        l.setEnabled(false);
 
         // entry label styling
         binding.chart.setEntryLabelColor(Color.TRANSPARENT);
@@ -132,21 +132,21 @@ public class MyPie extends FrameLayout implements OnChartValueSelectedListener {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.c(false);
-        dataSet.a(0f);
-        dataSet.a(new g(0f, 40f));
-        dataSet.f(5f);
-        dataSet.a(colors);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(0f);
+        dataSet.setIconsOffset(new MPPointF(0f, 40f));
+        dataSet.setSelectionShift(5f);
+        dataSet.setColors(colors);
 
 
         PieData pie_data = new PieData(dataSet);
-        pie_data.a(new j());
-        pie_data.b(11f);
-        pie_data.c(Color.TRANSPARENT);
+        pie_data.setValueFormatter(new PercentFormatter());
+        pie_data.setValueTextSize(11f);
+        pie_data.setValueTextColor(Color.TRANSPARENT);
 
         binding.chart.setData(pie_data);
 
-        binding.chart.a(0f, 0, true);
+        binding.chart.highlightValue(0f, 0, true);
         binding.chart.invalidate();
     }
 
@@ -154,7 +154,7 @@ public class MyPie extends FrameLayout implements OnChartValueSelectedListener {
     public void onValueSelected(Entry e, Highlight h) {
         if (listener != null) {
             // The cast holds because setData only ever adds PieEntry objects to the data set.
-            listener.onSliceSelected(((PieEntry) e).b());
+            listener.onSliceSelected(((PieEntry) e).getLabel());
         }
     }
 

@@ -1,0 +1,6 @@
+package com.common.account
+
+object AppConstants {
+    var wxOrderId: String = ""
+    var wxErrCode: String = ""
+}

@@ -1,0 +1,3 @@
+package com.common.account
+
+class TestItem

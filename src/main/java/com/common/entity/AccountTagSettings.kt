@@ -1,0 +1,5 @@
+package com.common.entity
+
+class AccountTagSettings {
+    var tags: List<String>? = null
+}

@@ -1,0 +1,10 @@
+package com.common.util
+
+object AppConfig {
+    @Volatile
+    private var ready = false
+
+    fun setReady(ready: Boolean) {
+        this.ready = ready
+    }
+}

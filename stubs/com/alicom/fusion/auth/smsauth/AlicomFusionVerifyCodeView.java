@@ -1,0 +1,26 @@
+// Stand-in for Aliyun fusion auth's AlicomFusionVerifyCodeView: the SMS code service can't run here, so sending and submitting a code do nothing.
+package com.alicom.fusion.auth.smsauth;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AlicomFusionVerifyCodeView extends RelativeLayout {
+    public AlicomFusionVerifyCodeView(Context context) {
+        super(context);
+    }
+
+    public AlicomFusionVerifyCodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RelativeLayout getRootRl() {
+        return this;
+    }
+
+    public void verifyCodeBtnClick(String phone) {
+    }
+
+    public void submitVerifyCodeBtnClick(String phone, String code) {
+    }
+}
