@@ -46,7 +46,6 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
 
     fun stop() = http.stop(0)
 
-    /** A mail arriving at the address given out by the address-create endpoint, with a zip attachment. */
     @Synchronized
     fun receiveMail(address: String, zip: ByteArray) {
         mails.getOrPut(address) { mutableListOf() } += obj(
@@ -205,7 +204,6 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
         "result" to obj("choices" to listOf(obj("message" to obj("content" to answers[id].orEmpty()))))
     )
 
-    /** Monthly averages per class of the expenses the request carries, and three targets from them. */
     private fun budgetAnswer(text: String): String {
         val i = text.indexOf("[{")
         val rows = if (i < 0) listOf() else JsonParser.parseString(sanitize(text.substring(i))).asJsonArray.map { it.asJsonObject }
@@ -228,7 +226,6 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
         ))
     }
 
-    /** A bill from the user's own words after the prompt ("午饭 25"); images alone give none. */
     private fun billAnswer(text: String?): String {
         val amount = Regex("\\d+(\\.\\d+)?").find(text ?: "")?.value
         val bills = if (text == null || amount == null) listOf() else listOf(obj(
@@ -239,7 +236,6 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
         return gson.toJson(obj("mobile_accounting" to bills))
     }
 
-    /** Drops code fences and text around the outermost JSON value. */
     private fun sanitize(raw: String): String {
         val start = raw.indexOfFirst { it == '{' || it == '[' }
         val end = raw.indexOfLast { it == '}' || it == ']' }

@@ -16,10 +16,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/**
- * The AI budget chat: the budget prompt (config module ai_budget) and a year of expenses go out as
- * one user message; statuses as in ApiAi (noNet, limit, process, succeed, fail).
- */
 object ApiAiBudget {
     interface ChatCallback {
         fun call(status: String, content: String)

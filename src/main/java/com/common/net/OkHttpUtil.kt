@@ -57,7 +57,6 @@ object OkHttpUtil {
 
     val instance get() = this
 
-    /** System property app.server.url (e.g. "http://127.0.0.1:8080"), when set, replaces scheme, host and port of every request. */
     private val serverUrl get() = System.getProperty("app.server.url")
 
     private class ServerInterceptor : Interceptor {

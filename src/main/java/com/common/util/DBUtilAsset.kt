@@ -95,10 +95,10 @@ object DBUtilAsset {
         val list = LitePal.where("1=1").find(TableUserAsset::class.java)
         val listSelect = ArrayList<TableUserAsset>()
         list.forEach {
-            // Only flag index 1 decides whether an asset is selectable.
+            // Only flag index 0 (MAIN_INCLUDED) decides whether an asset is selectable.
             FlagUtil.parseFlags(it.flags).run {
                 val deleted = this[0]
-                val check = this[1]
+                val check = this[0]
                 val sum = this[2]
                 if (check) {
                     listSelect.add(it)

@@ -10,9 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object BudgetApi {
-    /**
-     * Sends the named fields (["budgets"]) of the account book's budget.
-     */
     suspend fun saveBudget(keys: ArrayList<String>, budget: UserAccountBudget): Boolean = withContext(Dispatchers.IO) {
         try {
             val result = OkHttpUtil.postJson(

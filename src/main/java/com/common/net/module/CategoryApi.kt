@@ -10,9 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object CategoryApi {
-    /**
-     * Creates a user class, appends it to every account book's settings and reloads the classes.
-     */
     suspend fun addCategory(type: Int, categoryName: String, iconUrl: String): Boolean = withContext(Dispatchers.IO) {
         try {
             val request = ClassRequest(Api.deviceId, UserClassItem(category = type, name = categoryName, icon = iconUrl))

@@ -12,9 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object UserApi {
-    /**
-     * Caches the user's own classes (ClassLoadResponse JSON) in ClassMgr.
-     */
     suspend fun load() = withContext(Dispatchers.IO) {
         try {
             val result = OkHttpUtil.postJson(
