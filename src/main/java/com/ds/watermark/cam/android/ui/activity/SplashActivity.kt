@@ -27,7 +27,7 @@ class SplashActivity : MyBaseActivity() {
     override fun initView() {
         super.initView()
         setSize()
-        if (SettMgr.getFloatBillOpen() && AutoBillState.isEnabled) {
+        if (SettMgr.getFloatBillOpen() && AutoBillState.isEnabled()) {
             FloatScreenCutView.show()
         }
     }

@@ -18,6 +18,7 @@ import com.ds.watermark.cam.android.ui.activity.AutoBillKeepAliveActivity
 import com.ds.watermark.cam.android.ui.activity.BillImportActivity
 import com.ds.watermark.cam.android.ui.activity.BudgetSettingActivity
 import com.ds.watermark.cam.android.ui.activity.ClassSettingActivity
+import com.ds.watermark.cam.android.ui.activity.TagSettingActivity
 import com.ds.watermark.cam.android.ui.activity.VipActivity
 import com.ds.watermark.cam.android.ui.dialog.RateDialog
 import com.solrerio.account.android.R
@@ -47,6 +48,7 @@ class MeFragment : BaseFragment() {
         binding.rlBillImport.setOnClickListener { BillImportActivity.show() }
         binding.rlBudget.setOnClickListener { BudgetSettingActivity.start(DateUtils.currentYear(), DateUtils.currentMonth()) }
         binding.rlClass.setOnClickListener { ClassSettingActivity.show() }
+        binding.rlTag.setOnClickListener { TagSettingActivity.show() }
         binding.rlAutoBill.setOnClickListener { AutoBillKeepAliveActivity.show() }
         binding.rlFeedback.setOnClickListener { FeedbackActivity.show() }
         binding.rlRate.setOnClickListener { RateDialog().show(childFragmentManager, "") }

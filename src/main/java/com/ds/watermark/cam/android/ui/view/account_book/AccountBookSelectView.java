@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.solrerio.account.android.R;
 import com.common.mgr.SettMgr;
 import com.common.db.TableAccountBook;
@@ -179,7 +181,7 @@ public class AccountBookSelectView extends FrameLayout {
 
     private void registerReceiver() {
         try {
-            App.appContext.registerReceiver(receiver, new IntentFilter("addAccountBookAction"));
+            ContextCompat.registerReceiver(App.appContext, receiver, new IntentFilter("addAccountBookAction"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Throwable ignored) {
         }
     }
