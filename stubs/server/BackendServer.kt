@@ -31,6 +31,8 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
     val budgets = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val paidOrders = mutableSetOf<String>()
+    val smsCodes = mutableMapOf<String, String>()
+    private var vipExpire = 0L
     private val mails = mutableMapOf<String, MutableList<JsonObject>>()
     private val answers = mutableMapOf<String, String>()
 
@@ -89,13 +91,15 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
             devices += req.str("device_info")
             user(null)
         }
-        "login/phone/sms/verify", "login/phone/mobtech/secverify" -> user(req.str("phone"))
+        "login/phone/sms/verify" -> if (smsCodes[req.str("phone")] == req.str("code")) user(req.str("phone")) else 100011
+        "login/phone/mobtech/secverify" -> user(req.str("phone"))
         "logout", "login/phone/sms/send", "destroy/sms/send" -> JsonObject()
         "destroy/commit" -> {
             listOf(accounts, classes, assets, transactions, budgets).forEach { it.clear() }
+            vipExpire = 0L
             JsonObject()
         }
-        "login/phone/test/account/check" -> obj("test" to false)
+        "login/phone/test/account/check" -> obj("test" to true).also { smsCodes.getOrPut(req.str("phone")) { "${(100000..999999).random()}" } }
         "config/get" -> meta["configs"].asJsonObject[req.str("module")] ?: JsonObject()
         "product/list" -> meta["products"]
         "product/order/create" -> {
@@ -105,7 +109,9 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
             ) else "order_id=$id"
             obj("order_id" to id, "payload" to payload)
         }
-        "product/order/query" -> obj("order_status" to if (req.str("order_id") in paidOrders) "succeed" else "unpaid")
+        "product/order/query" -> obj("order_status" to if (req.str("order_id") in paidOrders) "succeed" else "unpaid").also {
+            if (req.str("order_id") in paidOrders) vipExpire = System.currentTimeMillis() + 365 * 86400000L
+        }
         "account/email/user/address/create" -> obj("email" to "${req.str("device_info").take(12)}@bill.local")
         "account/email/list/query" -> obj("emails" to mails[req.str("address")].orEmpty().map { obj("id" to it.str("id"), "create_time" to it["create_time"]) })
         "account/email/get" -> mails.values.flatten().firstOrNull { it.str("id") == req.str("id") }?.let {
@@ -158,7 +164,8 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
     }
 
     private fun user(phone: String?) = obj(
-        "user_info" to obj("uid" to uid, "phone" to phone), "user_status_infos" to JsonArray()
+        "user_info" to obj("uid" to uid, "phone" to phone),
+        "user_status_infos" to if (vipExpire > 0) listOf(obj("name" to "vip", "expire_time" to vipExpire)) else JsonArray()
     )
 
     private fun add(list: MutableList<JsonObject>, item: JsonObject, key: String): Any {

@@ -114,7 +114,7 @@ class PhoneMgr {
                 }
                 //登录成功
                 if(Api.loginWithCode(phone,code)){
-                    finishAuth()
+                    view.finishAuth()
                 }
                 else{
                     view.submitVerifyCodeBtnClick(phone,code)

@@ -48,7 +48,7 @@ object DateUtils {
     @JvmStatic
     fun formatYearMonthDay(ts: Long): String = format("yyyy年MM月dd日", ts)
 
-    fun formatYearMonth(ts: Long): String = format("yyyy年MM月", ts)
+    fun formatYearMonth(ts: Long): String = format("yyyy.MM", ts)
 
     @JvmStatic
     fun formatMonthDay(ts: Long): String = format("MM月dd日", ts)
@@ -89,13 +89,13 @@ object DateUtils {
 
     fun startOfPreviousMonth(ts: Long) = cal(startOfMonth(ts)).apply { add(Calendar.MONTH, -1) }.timeInMillis
 
-    fun endOfPreviousMonth(ts: Long) = startOfMonth(ts)
+    fun endOfPreviousMonth(ts: Long) = startOfMonth(ts) - 1
 
     fun startOfWeek() = cal().toDayStart().apply {
         add(Calendar.DAY_OF_MONTH, -((get(Calendar.DAY_OF_WEEK) + 5) % 7))
     }.timeInMillis
 
-    fun endOfWeek() = startOfWeek() + 7 * DAY
+    fun endOfWeek() = startOfWeek() + 7 * DAY - 1
 
     @JvmStatic
     fun getAccountingPeriodBounds(year: Int, month: Int): List<Long> {

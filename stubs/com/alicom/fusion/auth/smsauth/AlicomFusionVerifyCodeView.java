@@ -1,6 +1,7 @@
-// Stand-in for Aliyun fusion auth's AlicomFusionVerifyCodeView: the SMS code service can't run here, so sending and submitting a code do nothing.
+// Stand-in for Aliyun fusion auth's AlicomFusionVerifyCodeView: the SMS code service can't run here, so sending and submitting a code do nothing; finishAuth closes the page that hosts the view.
 package com.alicom.fusion.auth.smsauth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -22,5 +23,11 @@ public class AlicomFusionVerifyCodeView extends RelativeLayout {
     }
 
     public void submitVerifyCodeBtnClick(String phone, String code) {
+    }
+
+    public void finishAuth() {
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).finish();
+        }
     }
 }

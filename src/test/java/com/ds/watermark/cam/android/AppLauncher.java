@@ -19,14 +19,17 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Starts the app under Robolectric: the launcher activity of the manifest, run for a while
- * on the main looper, then its view tree printed. Not a test (surefire's default includes
+ * Starts the app under Robolectric: the backend stand-in (stubs/server) first, with the app pointed
+ * at it, then the launcher activity of the manifest, run for a while on the main looper, then its
+ * view tree printed. Not a test (surefire's default includes
  * skip the name): run it with  mvn -q test -Dtest=AppLauncher  [-Dapp.millis=2000]
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
+        server.BackendServer backend = new server.BackendServer(0, new java.io.File("stubs/server/metadata.json")).start();
+        System.setProperty("app.server.url", backend.url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -54,6 +57,8 @@ public class AppLauncher {
             System.out.println("Launched " + name + " (application "
                     + activity.getApplication().getClass().getName() + ")");
             print(activity.getWindow().getDecorView(), "");
+        } finally {
+            backend.stop();
         }
     }
 

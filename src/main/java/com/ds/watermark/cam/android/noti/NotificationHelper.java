@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.solrerio.account.android.R;
 import com.common.mgr.SettMgr;
 import com.ds.watermark.cam.android.App;
+import com.ds.watermark.cam.android.ui.activity.AutoBillGuideActivity;
 import com.ds.watermark.cam.android.util.AutoBillState;
 
 public class NotificationHelper {
@@ -23,8 +24,8 @@ public class NotificationHelper {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.noti);
         // isOpen decides both the text shown and what a tap does. It must match the test in
         // NotificationReceiver so the action fits the text.
-        boolean isOpen = AutoBillState.instance.isAccessibilityServiceEnabled()
-                && AutoBillState.instance.isOverlayPermissionGranted();
+        boolean isOpen = AutoBillState.INSTANCE.isAccessibilityEnabled()
+                && AutoBillState.INSTANCE.isOverlayEnabled();
         if (isOpen) {
             remoteViews.setViewVisibility(R.id.tvOpen, View.GONE);
             remoteViews.setViewVisibility(R.id.tv2, View.GONE);
@@ -59,7 +60,8 @@ public class NotificationHelper {
         if (isOpen) {
             remoteViews.setOnClickPendingIntent(R.id.rlRoot, pendingIntent);
         } else {
-            builder.setContentIntent(pendingIntent);
+            Intent guide = new Intent(context, AutoBillGuideActivity.class).putExtra("tab", "tabAutoBill");
+            builder.setContentIntent(PendingIntent.getActivity(context, 1, guide, PendingIntent.FLAG_IMMUTABLE));
         }
         // This runs on every build. From Android O a notification must have an existing channel.
         createChannel(context);

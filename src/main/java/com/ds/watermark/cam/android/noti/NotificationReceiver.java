@@ -19,8 +19,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         // This is the same permission test NotificationHelper uses. Only when both permissions
         // hold does a tap flip the stored flag and notify App. Otherwise it opens the guide
         // screen.
-        boolean isOpen = AutoBillState.instance.isAccessibilityServiceEnabled()
-                && AutoBillState.instance.isOverlayPermissionGranted();
+        boolean isOpen = AutoBillState.INSTANCE.isAccessibilityEnabled()
+                && AutoBillState.INSTANCE.isOverlayEnabled();
         if (isOpen) {
             if (SettMgr.instance.getAutoBillFunctionOpen()) {
                 SettMgr.instance.setAutoBillFunctionOpen(false);

@@ -83,7 +83,7 @@ object FloatLimitView {
         view.anim {
             // Opens the VIP screen before dismissing. The label is passed as-is to identify this
             // entry point.
-            VipActivity.startFromLimit("受限弹框")
+            VipActivity.show("受限弹框")
             close()
         }
     }

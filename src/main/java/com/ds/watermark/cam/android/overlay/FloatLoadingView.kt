@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import com.airbnb.lottie.LottieDrawable
@@ -58,7 +59,11 @@ object FloatLoadingView {
         binding.root.setOnClickListener { onCloseClick(it) }
         // Registered once per shown window, because show() returns early while the window is up.
         // close() is the matching unregister.
-        App.context.registerReceiver(closeReceiver, IntentFilter("screenCutLoadingCloseAction"))
+        if (Build.VERSION.SDK_INT >= 33) {
+            App.context.registerReceiver(closeReceiver, IntentFilter("screenCutLoadingCloseAction"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            App.context.registerReceiver(closeReceiver, IntentFilter("screenCutLoadingCloseAction"))
+        }
         return binding.root
     }
 

@@ -18,6 +18,7 @@ internal suspend fun saveBill(
     assetId: Long,
     midnightTime: Long,
     tags: List<String>,
+    classId: Long,
 ) {
     // Expenses are stored as negative amounts: money 12.5 with isExpense gives -12.5.
     val realmoney = if (isExpense) 0.0 - money else money
@@ -36,6 +37,7 @@ internal suspend fun saveBill(
         order_id = uuid,
         mode = amountMode,
         type = type, time = midnightTime,
+        class_id = classId,
         tags = tags,
         amount = realmoney,
         remark = remark,

@@ -6,13 +6,8 @@ import com.ds.watermark.cam.android.overlay.view.TagSelectView
 class TagSelectListener : TagSelectView.TagSelectCallback{
     override fun select(selectList: MutableList<String>) {
         FloatBillView.refresh()
-        // Merges into selectedTags without duplicates; tags already selected stay even when absent
-        // from selectList.
-        selectList.forEach {
-            if (!FloatBillView.selectedTags.contains(it)) {
-                FloatBillView.selectedTags.add(it)
-            }
-        }
+        FloatBillView.selectedTags.clear()
+        FloatBillView.selectedTags.addAll(selectList)
 
         // An empty selection shows the grey optional hint; otherwise the tags are joined with ",
         // ".

@@ -3,6 +3,7 @@ package com.ds.watermark.cam.android.service;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -23,7 +24,11 @@ public class AutoService extends Service {
             Notification notification = NotificationHelper.buildNotification(App.appContext);
             // Rebuilt on each start command, so it reflects the current permissions and setting.
             // The id 111 must stay nonzero.
-            startForeground(111, notification);
+            if (Build.VERSION.SDK_INT >= 34) {
+                startForeground(111, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+            } else {
+                startForeground(111, notification);
+            }
         }
         return r;
     }

@@ -102,6 +102,9 @@ class ScreenCutService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterAction()
+        virtualDisplay?.release()
+        imageReader?.close()
+        if (this::mediaProjection.isInitialized) mediaProjection.stop()
     }
 
     private fun startForegroundNotification() {
@@ -260,7 +263,7 @@ class ScreenCutService : Service() {
                 val outPut = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
                 // The output bitmap matches the input size, and the larger of width and height is
                 // passed as the size limit.
-                OcrUtil.instance.detect(bitmap, outPut, outPut.getWidth().coerceAtLeast(outPut.getHeight()))
+                OcrUtil.detect(bitmap, outPut, outPut.getWidth().coerceAtLeast(outPut.getHeight()))
             }
             testOcr(bitmap.width,bitmap.height,outPut)
         }
@@ -280,14 +283,14 @@ class ScreenCutService : Service() {
         unregisterReceiver(cutReceiver)
     }
 
-    private suspend fun testOcr(bitmapWidth: Int, bitmapHeight: Int, ocrResult: OcrResult) {
+    private suspend fun testOcr(bitmapWidth: Int, bitmapHeight: Int, ocrResult: OcrResult) = withContext(Dispatchers.Main) {
         val mWebView = WebView(App.context)
         mWebView.settings.javaScriptEnabled = true
         mWebView.settings.allowFileAccess = true
         mWebView.settings.allowContentAccess = true
         // The template page is written from cached metadata only when missing or empty. If no
         // transaction_template_js entry exists, the file stays missing.
-        if (!JsMgr.htmlFile.exists() || JsMgr.htmlFile.length() == 0L) {
+        if (!JsMgr.getHtmlFile().exists() || JsMgr.getHtmlFile().length() == 0L) {
             val metaDataResponse = JsonUtil.instance
                 .fromJson(MetadataStore.getData(), MetaDataResponse::class.java)
             metaDataResponse.data.system_configs.forEach {
@@ -296,7 +299,7 @@ class ScreenCutService : Service() {
                 }
             }
         }
-        mWebView.loadUrl("file://" + JsMgr.htmlFile.absolutePath)
+        mWebView.loadUrl("file://" + JsMgr.getHtmlFile().absolutePath)
         // A fixed wait for the page to load; parseBase64ByTemplateConfigs must be defined by then.
         delay(500)
         mWebView.evaluateJavascript(

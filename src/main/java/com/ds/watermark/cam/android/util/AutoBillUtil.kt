@@ -179,8 +179,8 @@ object AutoBillUtil {
 
             // Finishes every tracked activity before starting the add page, so it opens with
             // nothing above or below it.
-            AppForegroundTracker.instance.finishAll()
-            TransactionAddActivity.start(type, ts, amount, assetId, classId, uuid, remark)
+            AppForegroundTracker.getInstance().finishAll()
+            TransactionAddActivity.show(type, ts, amount, assetId, classId, uuid, remark)
 
             MyEvent.event("auto_money_success")
 
@@ -189,8 +189,8 @@ object AutoBillUtil {
         } catch (e: Throwable) {
             val uuid = UUID.randomUUID().toString().replace("-", "")
 
-            AppForegroundTracker.instance.finishAll()
-            TransactionAddActivity.start(TransactionType.EXPEND.type, System.currentTimeMillis(), 0.0, -1L, -1L, uuid, "")
+            AppForegroundTracker.getInstance().finishAll()
+            TransactionAddActivity.show(TransactionType.EXPEND.type, System.currentTimeMillis(), 0.0, -1L, -1L, uuid, "")
 
             closeScreenCutLoading()
             return
@@ -215,10 +215,10 @@ object AutoBillUtil {
 
                 val uuid = UUID.randomUUID().toString().replace("-", "")
                 val remark = detectResponse.mobile_accounting[0].remark?: ""
-                AppForegroundTracker.instance.finishAll()
-                TransactionAddActivity.start(type, ts, amount, -1L, classId, uuid, remark)
+                AppForegroundTracker.getInstance().finishAll()
+                TransactionAddActivity.show(type, ts, amount, -1L, classId, uuid, remark)
             } else {
-                AppForegroundTracker.instance.finishAll()
+                AppForegroundTracker.getInstance().finishAll()
                 AutoBillMultiActivity.start(true, JsonUtil.convertBean2Json(detectResponse))
             }
         } catch (e: Throwable) {

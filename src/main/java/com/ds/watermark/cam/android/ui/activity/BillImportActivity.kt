@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -23,6 +24,7 @@ import com.ds.watermark.cam.android.App
 import com.solrerio.account.android.R
 import com.ds.watermark.cam.android.binding.BillImportBinding
 import com.ds.watermark.cam.android.ui.dialog.SdPermissionDialog
+import com.ds.watermark.cam.android.util.PathUtil
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -33,6 +35,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import android.app.Activity
 
 //账单导入
 class BillImportActivity: MyBaseActivity() {
@@ -254,7 +258,7 @@ class BillImportActivity: MyBaseActivity() {
             if (path.isEmpty()){
                 ToastUtil.show("处理失败")
             }else{
-                BillImportHandleActivity.start(path)
+                BillImportHandleActivity.show(path)
             }
         }
     }
@@ -291,7 +295,7 @@ class BillImportActivity: MyBaseActivity() {
                         Player.STATE_READY -> {
                             // The still image stays on top for 300 ms after the player is ready
                             // before the video is shown.
-                            Util.getMainHandler().postDelayed({
+                            Util.mainHandler.postDelayed({
                                 binding.ivImg.visibility = View.GONE
                             },300)
                         }
@@ -328,5 +332,21 @@ class BillImportActivity: MyBaseActivity() {
         }.let {
             binding.rlNotVip.layoutParams = it
         }
+    }
+}
+
+/**
+ * Copies the picked document into the bill import folder under its own name; "" on failure.
+ */
+fun parseBillFile(uri: Uri, activity: Activity): String {
+    return try {
+        val name = activity.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment!!.substringAfterLast('/')
+        val file = File(PathUtil.getBillImportFolder(), name)
+        activity.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file.absolutePath
+    } catch (e: Throwable) {
+        ""
     }
 }

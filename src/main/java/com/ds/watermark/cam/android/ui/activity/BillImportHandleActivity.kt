@@ -194,7 +194,7 @@ class BillImportHandleActivity : MyBaseActivity() {
       return
     }
     if (!UserPrefs.isVip()) {
-      VipActivity.start("账单导入")
+      VipActivity.show("账单导入")
       return
     }
     var zipPwd = ""

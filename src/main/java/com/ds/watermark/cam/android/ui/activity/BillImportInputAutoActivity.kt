@@ -308,7 +308,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
                     false
                 )
         } else {
-            VipActivity.start("专属邮箱导入")
+            VipActivity.show("专属邮箱导入")
         }
     }
 

@@ -84,7 +84,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
                 putExtra("type", type)
             })
         } else {
-            VipActivity.showVipTip("专属邮箱")
+            VipActivity.show("专属邮箱")
         }
     }
 
@@ -95,7 +95,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
                 putExtra("type", type)
             })
         } else {
-            VipActivity.showVipTip("自有邮箱")
+            VipActivity.show("自有邮箱")
         }
     }
 }

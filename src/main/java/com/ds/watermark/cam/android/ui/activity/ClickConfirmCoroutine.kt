@@ -12,7 +12,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import org.litepal.LitePal
 
-private class ClickConfirmCoroutine(private val activity: BillImportListActivity, private val maxTs: Ref.LongRef) {
+class ClickConfirmCoroutine(private val activity: BillImportListActivity, private val maxTs: Ref.LongRef) {
     fun invokeSuspend() {
         for (item in BillImportListActivity.getImportItems(activity)) {
             if (BillImportListActivity.getSelectedOrderNos(activity).contains(item.orderNo)) {
@@ -26,7 +26,7 @@ private class ClickConfirmCoroutine(private val activity: BillImportListActivity
                     uid = UserPrefs.getUserId(),
                     accountBookId = SettMgr.currentAccountBookId,
                     order_id = item.orderNo,
-                    class_id = null,
+                    class_id = item.classId,
                     tags = null,
                     mode = TransactionMode.MANUAL.mode,
                     type = if (item.isExpend) TransactionType.EXPEND.type else TransactionType.INCOME.type,

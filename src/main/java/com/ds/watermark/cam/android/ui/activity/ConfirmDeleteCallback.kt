@@ -4,7 +4,7 @@ import com.common.bean.MobileAccountingConvert
 import com.common.util.MyEvent
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
 
-private fun AutoBillMultiActivity.confirmDeleteCallback(convert: MobileAccountingConvert): ConfirmDialog.Callback =
+internal fun AutoBillMultiActivity.confirmDeleteCallback(convert: MobileAccountingConvert): ConfirmDialog.Callback =
     object : ConfirmDialog.Callback {
         // left deletes; right does nothing, so the bill is kept.
         override fun left() {

@@ -95,7 +95,7 @@ class DestroyAccountNextActivity : MyBaseActivity() {
             ProcessDialog.close()
             if (boolean) {
                 ToastUtil.show("销毁成功")
-                MainActivity.start()
+                MainActivity.show()
             } else {
                 ToastUtil.show("销毁失败")
             }

@@ -6,7 +6,7 @@ import com.common.util.MyEvent
 import com.common.util.ToastUtil
 import java.io.File
 
-private class ParseCoroutine(private val activity: BillImportListActivity) {
+class ParseCoroutine(private val activity: BillImportListActivity) {
     fun invokeSuspend() {
         BillCsvParser.parse(File(BillImportListActivity.getFilePath(activity)), BillImportListActivity.getImportType(activity)) { items ->
             handleParseResult(activity, items)

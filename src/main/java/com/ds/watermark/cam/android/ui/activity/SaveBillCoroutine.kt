@@ -3,7 +3,7 @@ package com.ds.watermark.cam.android.ui.activity
 import com.common.bean.MobileAccountingConvert
 import com.common.entity.TransactionType
 
-private suspend fun AutoBillMultiActivity.saveBill(convert: MobileAccountingConvert, localId: Long) {
+internal suspend fun AutoBillMultiActivity.saveBill(convert: MobileAccountingConvert, localId: Long) {
     // Any type other than EXPEND counts as not an expense.
     val isExpense = (convert.type == TransactionType.EXPEND.type)
     val index = convert.index

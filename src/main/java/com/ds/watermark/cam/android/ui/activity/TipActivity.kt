@@ -32,10 +32,10 @@ class TipActivity : MyBaseActivity() {
     override fun initView() {
         super.initView()
         when(type) {
-            typeAccess -> {
+            typeFloat -> {
                 binding.llFloatTip.visibility = View.VISIBLE
             }
-            typeFloat -> {
+            typeAccess -> {
                 binding.llAccessTip.visibility = View.VISIBLE
                 val accessTip = getAccessTip()
                 binding.tvAccessTipTitle.text = "1.滑动页面，找到“${accessTip}”"
@@ -67,20 +67,20 @@ class TipActivity : MyBaseActivity() {
     }
 
     /**
-     * RomD and every unrecognised ROM resolve to the same folders. typeFloat selects the access_
+     * RomD and every unrecognised ROM resolve to the same folders. typeAccess selects the access_
      * paths, and any other type selects the float_ paths.
      */
     private fun getImageFolder(): String {
         return if (RomUtil.isXiaomiDevice()) {
-            if (type == typeFloat)  "access_x/images" else "float_x/images"
+            if (type == typeAccess)  "access_x/images" else "float_x/images"
         } else if (RomUtil.isOppoDevice()) {
-            if (type == typeFloat)  "access_o/images" else "float_o/images"
+            if (type == typeAccess)  "access_o/images" else "float_o/images"
         } else if (RomUtil.isVivoDevice()) {
-            if (type == typeFloat)  "access_v/images" else "float_h_v/images"
+            if (type == typeAccess)  "access_v/images" else "float_h_v/images"
         } else if (RomUtil.isHuaweiDevice()) {
-            if (type == typeFloat)  "access_h/images" else "float_h_v/images"
+            if (type == typeAccess)  "access_h/images" else "float_h_v/images"
         } else {
-            if (type == typeFloat)  "access_h/images" else "float_h_v/images"
+            if (type == typeAccess)  "access_h/images" else "float_h_v/images"
         }
     }
 
@@ -90,15 +90,15 @@ class TipActivity : MyBaseActivity() {
      */
     private fun getAnimationJson(): String {
         return if (RomUtil.isXiaomiDevice()) {
-            if (type == typeFloat)  "access_x/data.json" else "float_x/data.json"
+            if (type == typeAccess)  "access_x/data.json" else "float_x/data.json"
         } else if (RomUtil.isOppoDevice()) {
-            if (type == typeFloat)  "access_o/data.json" else "float_o/data.json"
+            if (type == typeAccess)  "access_o/data.json" else "float_o/data.json"
         } else if (RomUtil.isVivoDevice()) {
-            if (type == typeFloat)  "access_v/data.json" else "float_h_v/data.json"
+            if (type == typeAccess)  "access_v/data.json" else "float_h_v/data.json"
         } else if (RomUtil.isHuaweiDevice()) {
-            if (type == typeFloat)  "access_h/data.json" else "float_h_v/data.json"
+            if (type == typeAccess)  "access_h/data.json" else "float_h_v/data.json"
         } else {
-            if (type == typeFloat)  "access_h/data.json" else "float_h_v/data.json"
+            if (type == typeAccess)  "access_h/data.json" else "float_h_v/data.json"
         }
     }
 

@@ -2,7 +2,7 @@ package com.ds.watermark.cam.android.ui.activity
 
 import com.ds.watermark.cam.android.ui.dialog.VideoDialog
 
-private fun AutoBillGuideActivity.videoDialogCloseCallback(): VideoDialog.Callback = object : VideoDialog.Callback {
+internal fun AutoBillGuideActivity.videoDialogCloseCallback(): VideoDialog.Callback = object : VideoDialog.Callback {
     override fun close() {
         // Every close of the video dialog moves the guide forward.
         toNextStep()

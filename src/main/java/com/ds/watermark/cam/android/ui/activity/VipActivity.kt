@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
 import androidx.core.view.children
 
 import com.alipay.sdk.app.PayTask
@@ -160,7 +159,7 @@ class VipActivity : MyBaseActivity() {
         }.apply {
             // RECEIVER_NOT_EXPORTED stops broadcasts from other apps from reaching payReceiver. It
             // is unregistered in onDestroy.
-            ContextCompat.registerReceiver(this@VipActivity, payReceiver, this, ContextCompat.RECEIVER_NOT_EXPORTED)
+            registerReceiver(payReceiver, this, Context.RECEIVER_NOT_EXPORTED)
         }
 
         MyEvent.event("app_premium_page_show", getEventParams())

@@ -16,7 +16,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.alipay.sdk.app.PayTask
 import com.solrerio.account.android.R
@@ -273,11 +272,10 @@ class VipFirstActivity : MyBaseActivity() {
         filter.addAction("wxPaySucc")
         filter.addAction("wxPayErr")
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             wxPayReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -16,7 +16,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -280,7 +279,6 @@ class VipFirstActivity2 : MyBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        vipFirstClose = true
 
         // Drops pending countdown ticks so the handler never touches the binding after destroy.
         handler.removeCallbacksAndMessages(null)
@@ -293,6 +291,11 @@ class VipFirstActivity2 : MyBaseActivity() {
         stopAnim()
         MyEvent.event("app_start_user_close_premium_page")
         MyEvent.event("app_user_close_premium_page")
+    }
+
+    override fun finish() {
+        vipFirstClose = true
+        super.finish()
     }
 
     private fun startPay(popup: Boolean = false) {
@@ -314,7 +317,7 @@ class VipFirstActivity2 : MyBaseActivity() {
         // the purchase.
         if (currProductIsPeriod && !tick) {
             val dialog = VipTickCheckDialog(currProductIsPeriod, object : VipTickCheckDialog.Callback {
-                override fun onConfirm() {
+                override fun ok() {
                     tick = true
                     binding.tickIcon.setImageResource(R.drawable.tick_icon_vip_press_v2)
                     startBuyNext()
@@ -754,7 +757,7 @@ class VipFirstActivity2 : MyBaseActivity() {
         intentFilter.addAction("wxPaySucc")
         intentFilter.addAction("wxPayErr")
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(this, wxPayReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(wxPayReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     companion object {

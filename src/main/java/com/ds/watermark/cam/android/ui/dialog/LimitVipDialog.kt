@@ -38,7 +38,7 @@ class LimitVipDialog : BaseDialog() {
     private fun onVipClick(view: View) {
         dismiss()
         MyEvent.event("start_popup_click")
-        VipActivity.start("首页启动弹框")
+        VipActivity.show("首页启动弹框")
     }
 
     private fun initSize() {

@@ -39,6 +39,6 @@ public class InvoiceVipView extends FrameLayout {
      */
     private static void onBuyClick(View v) {
         MyEvent.event("ticket_limit_click");
-        VipActivity.Companion.start("小票机");
+        VipActivity.Companion.show("小票机");
     }
 }

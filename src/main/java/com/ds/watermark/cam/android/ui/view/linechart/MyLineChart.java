@@ -263,8 +263,8 @@ public class MyLineChart extends RelativeLayout {
 
     private static void openDetail(long time, View v) {
         String dateStr = DateUtils.formatMonthDayWeekday(time);
-        BillStreamFragment.Companion.openDay(dateStr);
-        MainActivity.launcher.launch(2, false, false, false, -1L);
+        BillStreamFragment.Companion.setMonthDay(dateStr);
+        MainActivity.Companion.show(2, false, false, false, -1L);
     }
 
     /**
