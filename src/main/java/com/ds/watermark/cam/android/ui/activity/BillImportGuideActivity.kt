@@ -1,6 +1,7 @@
 package com.ds.watermark.cam.android.ui.activity
 
 import android.content.Intent
+import android.graphics.RectF
 import android.view.View
 import com.common.anim
 import com.common.base.MyBaseActivity
@@ -25,6 +26,8 @@ class BillImportGuideActivity : MyBaseActivity() {
             App.context.startActivity(intent)
         }
     }
+
+    class Region(val rect: RectF, val position: Int)
 
     private lateinit var binding: ActivityBillImportGuideBinding
     private var step = alipayEmailStep()

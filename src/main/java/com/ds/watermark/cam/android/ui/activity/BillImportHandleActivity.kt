@@ -171,7 +171,7 @@ class BillImportHandleActivity : MyBaseActivity() {
 
   private fun selectAccountBook() {
     val dialog = AccountBookDialog(object : AccountBookDialog.AccountBookListener {
-      override fun onSelected() {
+      override fun onBookSelected() {
         MyEvent.event("bill_import_data_click_choose_book")
         binding.accountBookNameText.text = SettMgr.currentAccountBookName
       }

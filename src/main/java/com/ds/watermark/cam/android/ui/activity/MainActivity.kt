@@ -26,6 +26,7 @@ import com.ds.watermark.cam.android.ui.bill.StatisticsFragment
 import com.ds.watermark.cam.android.ui.bill.stream.BillCalendarFragment
 import com.ds.watermark.cam.android.ui.dialog.AgainTipAccessibilityDialog
 import com.ds.watermark.cam.android.ui.dialog.OpenAutoDialog
+import com.ds.watermark.cam.android.ui.dialog.RateDialog
 import com.ds.watermark.cam.android.ui.dialog.ReportDialog
 import com.ds.watermark.cam.android.ui.view.calendar_bill.MeiZuMonthView
 import com.ds.watermark.cam.android.ui.view.guide.GuideView
@@ -186,6 +187,10 @@ class MainActivity : MyBaseActivity() {
             bill.initView()
             statistics.resumeData()
             me.resumeData()
+            if (TransactionAddActivity.completeToMainShowRate) {
+                TransactionAddActivity.completeToMainShowRate = false
+                if (RateDialog.shouldShow()) RateDialog().show(supportFragmentManager, "")
+            }
         }
     }
 

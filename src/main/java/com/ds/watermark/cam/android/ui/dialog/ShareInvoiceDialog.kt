@@ -58,7 +58,7 @@ class ShareInvoiceDialog(
 
     private fun onShareClick(view: View) {
         view.anim {
-            ShareUtil.instance.shareFile(imgPath)
+            ShareUtil.shareFile(imgPath)
             dismiss()
         }
     }
@@ -74,7 +74,7 @@ class ShareInvoiceDialog(
 
     private fun onSaveClick(view: View) {
         view.anim {
-            ShareUtil.instance.shareFile(imgPath)
+            ShareUtil.shareFile(imgPath)
             dismiss()
         }
     }

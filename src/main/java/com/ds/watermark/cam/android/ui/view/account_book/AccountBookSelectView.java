@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
-import androidx.core.content.ContextCompat;
 
 import com.solrerio.account.android.R;
 import com.common.mgr.SettMgr;
@@ -181,7 +180,11 @@ public class AccountBookSelectView extends FrameLayout {
 
     private void registerReceiver() {
         try {
-            ContextCompat.registerReceiver(App.appContext, receiver, new IntentFilter("addAccountBookAction"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= 33) {
+                App.appContext.registerReceiver(receiver, new IntentFilter("addAccountBookAction"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                App.appContext.registerReceiver(receiver, new IntentFilter("addAccountBookAction"));
+            }
         } catch (Throwable ignored) {
         }
     }

@@ -768,7 +768,7 @@ public class TransactionKeyboardView extends FrameLayout {
     private void showRecentRemarks() {
         // Images are held by the host activity. A host of any other type yields an empty list and
         // goes straight to the camera/album choice.
-        List<String> images = new ArrayList<>();
+        ArrayList<String> images = new ArrayList<>();
         try {
             if (mActivity instanceof AssetReceiveRepaymentActivity) {
                 images.addAll(((AssetReceiveRepaymentActivity) mActivity).getImagePathList());
