@@ -49,7 +49,7 @@ object BillCsvParser {
     }
 
     fun parseFile(file: File): List<BillItem> {
-        val rows = CsvUtil.readLines(file).map { CsvUtil.splitLine(it) }
+        val rows = CsvUtil.readRows(file)
         val headerIndex = rows.indexOfFirst { row -> row.any { it in timeNames } }
         if (headerIndex < 0) return emptyList()
         val header = rows[headerIndex]

@@ -1,10 +1,13 @@
 package com.common.util
 
+import android.util.Xml
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException
 import java.nio.charset.Charset
 import java.nio.charset.CodingErrorAction
+import java.util.zip.ZipFile
+import org.xmlpull.v1.XmlPullParser
 
 object CsvUtil {
 
@@ -17,6 +20,56 @@ object CsvUtil {
         var icon: String = ""
         var id: String = ""
         var remark: String? = null
+    }
+
+    /**
+     * Rows of a CSV export, or of the first sheet when the file is an Excel .xlsx (a zip).
+     */
+    fun readRows(file: File): List<List<String>> {
+        val isZip = file.inputStream().use { it.read() == 'P'.code && it.read() == 'K'.code }
+        return if (isZip) readXlsx(file) else readLines(file).map { splitLine(it) }
+    }
+
+    private fun readXlsx(file: File): List<List<String>> = ZipFile(file).use { zip ->
+        val shared = ArrayList<String>()
+        zip.getEntry("xl/sharedStrings.xml")?.let { e ->
+            val p = Xml.newPullParser().apply { setInput(zip.getInputStream(e), "UTF-8") }
+            var sb: StringBuilder? = null
+            while (p.next() != XmlPullParser.END_DOCUMENT) {
+                if (p.eventType == XmlPullParser.START_TAG && p.name == "si") sb = StringBuilder()
+                if (p.eventType == XmlPullParser.TEXT) sb?.append(p.text)
+                if (p.eventType == XmlPullParser.END_TAG && p.name == "si") shared.add(sb.toString())
+            }
+        }
+        val rows = ArrayList<List<String>>()
+        val p = Xml.newPullParser().apply { setInput(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")), "UTF-8") }
+        var row = ArrayList<String>()
+        var col = 0
+        var type = ""
+        var text = StringBuilder()
+        while (p.next() != XmlPullParser.END_DOCUMENT) {
+            when (p.eventType) {
+                XmlPullParser.START_TAG -> when (p.name) {
+                    "row" -> row = ArrayList()
+                    "c" -> {
+                        val ref = p.getAttributeValue(null, "r") ?: ""
+                        col = ref.takeWhile { it.isLetter() }.fold(0) { n, c -> n * 26 + (c - 'A' + 1) } - 1
+                        type = p.getAttributeValue(null, "t") ?: ""
+                        text = StringBuilder()
+                    }
+                }
+                XmlPullParser.TEXT -> text.append(p.text)
+                XmlPullParser.END_TAG -> when (p.name) {
+                    "c" -> {
+                        while (row.size < col) row.add("")
+                        val v = text.toString().trim()
+                        row.add(if (type == "s") shared.getOrElse(v.toIntOrNull() ?: -1) { "" }.trim() else v)
+                    }
+                    "row" -> rows.add(row)
+                }
+            }
+        }
+        rows
     }
 
     /**

@@ -96,8 +96,8 @@ object DBUtil {
             .find(TableTransactionTags::class.java)
             .forEach {
                 LitePal.where(
-                    "deleted=0 and transaction_server_id=? and account_id=?",
-                    it.transaction_server_id.toString(),
+                    "deleted=0 and order_id=? and account_id=?",
+                    it.transaction_order_id,
                     SettMgr.currentAccountBookId.toString()
                 ).find(TableTransaction::class.java).apply {
                     if (this.isNotEmpty())

@@ -57,6 +57,11 @@ public class AppLauncher {
             System.out.println("Launched " + name + " (application "
                     + activity.getApplication().getClass().getName() + ")");
             print(activity.getWindow().getDecorView(), "");
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Showing the dialog " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+            }
         } finally {
             backend.stop();
         }

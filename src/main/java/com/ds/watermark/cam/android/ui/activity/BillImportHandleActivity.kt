@@ -59,11 +59,12 @@ class BillImportHandleActivity : MyBaseActivity() {
 
   private fun handleJumpOpenFile(intent: Intent?) {
     if (intent != null) {
-      var data = intent.data
+      var data = intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
       var type = intent.type
 
       // Other MIME types, or a null data URI, are ignored and leave the page empty.
       when (type) {
+        "text/csv",
         "text/comma-separated-values",
         "application/vnd.ms-excel",
         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> {
