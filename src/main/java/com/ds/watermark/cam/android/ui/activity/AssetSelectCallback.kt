@@ -1,7 +1,7 @@
 package com.ds.watermark.cam.android.ui.activity
 
 import com.common.db.TableUserAsset
-import com.ds.watermark.cam.android.ui.dialog.AssetSelectDialog
+import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
 
 /**
  * isAdd decides whether the chosen asset is added to the transaction fragment or replaces its
@@ -10,13 +10,13 @@ import com.ds.watermark.cam.android.ui.dialog.AssetSelectDialog
 private class AssetSelectCallback(
     private val isAdd: Boolean,
     private val activity: TransactionAddActivity
-) : AssetSelectDialog.Callback {
+) : AssetPickerDialog.Callback {
 
-    override fun call(asset: TableUserAsset) {
+    override fun onAssetSelected(asset: TableUserAsset) {
         if (isAdd) {
-            activity.transactionFragment.addAsset(asset)
+            activity.transactionFragment.setFromAsset(asset)
         } else {
-            activity.transactionFragment.updateAsset(asset)
+            activity.transactionFragment.setToAsset(asset)
         }
     }
 }

@@ -18,7 +18,7 @@ private suspend fun showInputCoroutine(
     val layoutParam = activity.binding.space.layoutParams
     layoutParam.height = height
     activity.binding.space.layoutParams = layoutParam
-    activity.onSpaceHeightChanged()
+    activity.adjustKeyboardLayout()
 
     val jsonObject = JSONObject()
     jsonObject.put("amount", activity.amount)

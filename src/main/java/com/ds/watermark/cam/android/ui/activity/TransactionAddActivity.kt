@@ -79,14 +79,14 @@ import org.litepal.LitePal
 
 class TransactionAddActivity : MyBaseActivity() {
 
-    private lateinit var binding: TransactionAddBinding
+    lateinit var binding: TransactionAddBinding
 
-    private var existTransaction: TableTransaction? = null
+    var existTransaction: TableTransaction? = null
 
-    private var mobileAccountingConvert: MobileAccountingConvert? = null
+    var mobileAccountingConvert: MobileAccountingConvert? = null
     private var showTab = 0
-    private var amount = 0.0
-    private var isAuto = false
+    var amount = 0.0
+    var isAuto = false
 
     companion object {
 
@@ -155,13 +155,13 @@ class TransactionAddActivity : MyBaseActivity() {
     private var type = TransactionType.EXPEND.type
     private var classId = -1L
     private var classIdAuto = -1L
-    private var assetId = SettMgr.instance.currentAssetId
+    var assetId = SettMgr.instance.currentAssetId
     private var orderId = ""
 
-    private var ts = System.currentTimeMillis()
-    private var isCalc = true
+    var ts = System.currentTimeMillis()
+    var isCalc = true
 
-    private var remark = ""
+    var remark = ""
 
     val imagePathList = ArrayList<String>()
 
@@ -202,7 +202,7 @@ class TransactionAddActivity : MyBaseActivity() {
             }
         })
 
-    private val transactionFragment =
+    val transactionFragment =
         TransactionTransferFragment(object : TransactionTransferFragment.Callback {
 
             override fun clickAsset(isFrom: Boolean) {
@@ -270,7 +270,7 @@ class TransactionAddActivity : MyBaseActivity() {
 
     private val handler = object : Handler(Looper.getMainLooper()) {}
 
-    private fun adjustKeyboardLayout() {
+    fun adjustKeyboardLayout() {
         val rect = Rect()
         window.decorView.getWindowVisibleDisplayFrame(rect)
         // The first layout pass stores the visible height as the keyboard-closed baseline. Later
@@ -537,7 +537,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
     }
 
-    private fun jumpSystemCamera() {
+    fun jumpSystemCamera() {
         val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         i.addCategory(Intent.CATEGORY_DEFAULT)
         systemCameraImgFile = File(
@@ -555,7 +555,7 @@ class TransactionAddActivity : MyBaseActivity() {
         startActivityForResult(i, requestCameraCode)
     }
 
-    private fun jumpSystemAlbum() {
+    fun jumpSystemAlbum() {
         val i = Intent(
             Intent.ACTION_PICK,
             null
@@ -567,17 +567,17 @@ class TransactionAddActivity : MyBaseActivity() {
         startActivityForResult(i, requestAlbumCode)
     }
 
-    private fun permissionOK(): Boolean {
+    fun permissionOK(): Boolean {
         // `and` evaluates both checks. The camera flow needs both permissions granted.
         return (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) and
                 (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
     }
 
-    private fun permissionSdOK(): Boolean {
+    fun permissionSdOK(): Boolean {
         return checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun requestPermission() {
+    fun requestPermission() {
         requestPermissions(
             arrayOf(
                 Manifest.permission.CAMERA,
@@ -586,7 +586,7 @@ class TransactionAddActivity : MyBaseActivity() {
         )
     }
 
-    private fun requestPermissionSd() {
+    fun requestPermissionSd() {
         requestPermissions(
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             requestSdCode
@@ -643,7 +643,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
     }
 
-    private fun completeImpl(
+    fun completeImpl(
         amount: Double,
         isAgain: Boolean,
         remark: String?,
@@ -791,7 +791,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
     }
 
-    private fun saveOkNext(isAgain: Boolean) {
+    fun saveOkNext(isAgain: Boolean) {
         // The AI path needs both a non-empty JSON and a successful parse. A failed parse is
         // treated as a normal new bill.
         val fromAi = aiJson.isNotEmpty() && mobileAccountingConvert != null
@@ -988,7 +988,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
     }
 
-    private fun closeSpace() {
+    fun closeSpace() {
         val layoutParams = binding.space.layoutParams
         layoutParams.height = 0
         binding.space.layoutParams = layoutParams
@@ -1079,7 +1079,7 @@ class TransactionAddActivity : MyBaseActivity() {
      * The account-book guide is shown before the asset guide. Nothing is shown once both have been
      * seen.
      */
-    private fun showGuide() {
+    fun showGuide() {
         var guideViewPos = -1
         var view: View? = null
 
@@ -1125,7 +1125,7 @@ class TransactionAddActivity : MyBaseActivity() {
         }
     }
 
-    private fun startPay(currProductCode: String, currPayTypeIsWx: Boolean) {
+    fun startPay(currProductCode: String, currPayTypeIsWx: Boolean) {
         MyEvent.event("app_user_click_pay")
         MyEvent.event("account_premium_click_pay")
         launch {

@@ -5,45 +5,45 @@ import com.ds.watermark.cam.android.ui.view.keyboard.TransactionKeyboardView
 
 internal class TransactionKeyboardCallback(
     private val activity: TransactionAddActivity
-) : TransactionKeyboardView.Callback {
+) : TransactionKeyboardView.AmountListener {
 
-    override fun showValue(value: Double) = Unit
+    override fun onAmountChanged(value: Double) = Unit
 
-    override fun close() {
-        activity.collapseInputPanel()
+    override fun onInputCleared() {
+        activity.closeSpace()
     }
 
-    override fun changeAsset(_assetId: Long) {
+    override fun onAssetChanged(_assetId: Long) {
         activity.assetId = _assetId
     }
 
-    override fun openCamera() {
+    override fun onSecondaryAction() {
         // Opening the camera needs both camera and storage permission, while the album needs
         // storage only.
-        if (activity.hasCameraAndStoragePermission()) {
-            activity.openCamera()
+        if (activity.permissionOK()) {
+            activity.jumpSystemCamera()
         } else {
-            activity.requestCameraPermission()
+            activity.requestPermission()
         }
     }
 
-    override fun openAlbum() {
-        if (activity.hasStoragePermission()) {
-            activity.openAlbum()
+    override fun onPrimaryAction() {
+        if (activity.permissionSdOK()) {
+            activity.jumpSystemAlbum()
         } else {
-            activity.requestStoragePermission()
+            activity.requestPermissionSd()
         }
     }
 
-    override fun isCalc(_isCalc: Boolean) {
-        activity.setCompleteToMainShowRate(_isCalc)
+    override fun onSubmitRequested(_isCalc: Boolean) {
+        activity.isCalc = _isCalc
     }
 
-    override fun changeTs(_ts: Long) {
+    override fun onDateChanged(_ts: Long) {
         activity.ts = _ts
     }
 
-    override fun complete(
+    override fun onSubmit(
         amount: Double,
         isAgain: Boolean,
         remark: String?,
@@ -56,6 +56,6 @@ internal class TransactionKeyboardCallback(
         if (!remark.isNullOrEmpty()) {
             MyEvent.event("click_accounting_add_notes")
         }
-        activity.saveFee(amount, isAgain, remark, tags, feeAmount, isFrom)
+        activity.completeImpl(amount, isAgain, remark, tags, feeAmount, isFrom)
     }
 }

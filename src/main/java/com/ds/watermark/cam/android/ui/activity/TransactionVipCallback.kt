@@ -1,6 +1,6 @@
 package com.ds.watermark.cam.android.ui.activity
 
-import com.ds.watermark.cam.android.ui.dialog.TransactionVipDialog
+import com.ds.watermark.cam.android.ui.dialog.VipPromptDialog
 
 /**
  * The complete flag is fixed at construction and passed through when the dialog closes.
@@ -8,13 +8,13 @@ import com.ds.watermark.cam.android.ui.dialog.TransactionVipDialog
 private class TransactionVipCallback(
     private val activity: TransactionAddActivity,
     private val complete: Boolean
-) : TransactionVipDialog.Callback {
+) : VipPromptDialog.Callback {
 
-    override fun buy(code: String, payIsWx: Boolean) {
+    override fun pay(code: String, payIsWx: Boolean) {
         activity.startPay(code, payIsWx)
     }
 
     override fun close() {
-        activity.completeImpl(complete)
+        activity.saveOkNext(complete)
     }
 }

@@ -1,0 +1,105 @@
+package com.ds.watermark.cam.android.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.common.account.AppConstants
+import com.common.account.UserPrefs
+import com.common.net.Api
+import com.common.net.deviceLogin
+import com.common.net.getProductList
+import com.solrerio.account.android.R
+import com.solrerio.account.android.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VipPurchaseTest {
+    private val srv = BackendServer().start()
+
+    private fun idle(ms: Long, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        System.setProperty("app.server.url", srv.url())
+        runBlocking {
+            deviceLogin()
+            getProductList()
+            Api.testPhoneCheck("13800138000")
+            Api.loginWithCode("13800138000", srv.smsCodes["13800138000"]!!)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server.url")
+        srv.stop()
+    }
+
+    private fun openVipPage(): VipActivity2 {
+        VipActivity.show("test")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(VipActivity2::class.java, intent).setup().get()
+    }
+
+    private fun buy(page: VipActivity2, payView: Int) {
+        val prices = page.findViewById<ViewGroup>(R.id.llPriceContain)
+        assertEquals(1, prices.childCount)
+        assertEquals("年度会员", prices.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        prices.getChildAt(0).performClick()
+        page.findViewById<View>(payView).performClick()
+        page.findViewById<View>(R.id.llTickContain).performClick()
+        page.findViewById<View>(R.id.rlBuyBottom).performClick()
+    }
+
+    @Test
+    fun nonVipMainShowsVipPageAndUnpaidOrderKeepsVipClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.contains(VipFirstActivity2::class.java.name))
+
+        val page = openVipPage()
+        buy(page, R.id.llAli)
+        idle(5000) { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(UserPrefs.isVip())
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun paidWechatOrderMakesUserVip() {
+        val page = openVipPage()
+        AppConstants.wxOrderId = ""
+        buy(page, R.id.llWx)
+        idle(5000) { AppConstants.wxOrderId.isNotEmpty() }
+        srv.paidOrders += AppConstants.wxOrderId
+
+        val wx = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        wx.onResp(PayResp().apply { errCode = 0 })
+        idle(5000) { page.isFinishing }
+        assertTrue(UserPrefs.isVip())
+        assertTrue(page.isFinishing)
+    }
+}
