@@ -1,0 +1,68 @@
+package com.ds.watermark.cam.android
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.common.mgr.SettMgr
+import com.common.util.DBUtilAccountBook
+import com.ds.watermark.cam.android.ui.activity.MainActivity
+import com.ds.watermark.cam.android.ui.activity.SplashActivity
+import com.ds.watermark.cam.android.ui.activity.StartGuideActivity
+import com.ds.watermark.cam.android.ui.bill.HomeFragment
+import com.ds.watermark.cam.android.ui.dialog.PrivacyDialog
+import com.solrerio.account.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+
+    private fun idle(ms: Long, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun splashAgreeGuideThenMainShowsHomeWithServerBook() {
+        val srv = BackendServer().start()
+        System.setProperty("app.server.url", srv.url())
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            idle(100)
+            val privacy = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
+            privacy.requireView().findViewById<View>(R.id.tvAgree).performClick()
+            idle(100)
+            assertTrue(SettMgr.getIsAgreePrivacy())
+
+            val guideIntent = shadowOf(app).nextStartedActivity
+            assertEquals(StartGuideActivity::class.java.name, guideIntent.component!!.className)
+            val guide = Robolectric.buildActivity(StartGuideActivity::class.java, guideIntent).setup().get()
+            guide.findViewById<View>(R.id.tvSkip).performClick()
+            assertTrue(SettMgr.getShowGuidePage())
+
+            val mainIntent = shadowOf(app).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
+            idle(10000) { DBUtilAccountBook.getCurrAccountBook() != null }
+            val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+            idle(300)
+            assertEquals(1, main.currentTab)
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            assertEquals("默认账本", home.requireView().findViewById<TextView>(R.id.tvAccountBookName).text.toString())
+        } finally {
+            System.clearProperty("app.server.url")
+            srv.stop()
+        }
+    }
+}
