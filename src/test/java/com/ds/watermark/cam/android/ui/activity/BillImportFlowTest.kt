@@ -1,0 +1,181 @@
+package com.ds.watermark.cam.android.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.common.account.ClassMgr
+import com.common.account.UserPrefs
+import com.common.db.TableTransaction
+import com.common.entity.SystemClassCategory
+import com.common.mgr.SettMgr
+import com.common.net.deviceLogin
+import com.common.net.getInitConfig
+import com.common.util.CsvUtil
+import com.common.util.JsonUtil
+import com.solrerio.account.android.R
+import java.io.File
+import java.nio.charset.Charset
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class BillImportFlowTest {
+    private val server = BackendServer().start()
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        System.setProperty("app.server.url", server.url())
+        runBlocking {
+            deviceLogin()
+            getInitConfig()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server.url")
+        server.stop()
+    }
+
+    private fun idle(ms: Long = 600, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun started(action: () -> Unit): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        action()
+        idle(20000) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    private fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun texts(root: View, id: Int): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.id == id && v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** An Alipay export as the app's users download it: GBK, notes above the header, a neutral row. */
+    private fun alipayCsv(): File = File(context.cacheDir, "alipay_record_20240502.csv").apply {
+        writeBytes(("支付宝交易记录明细查询\n导出时间：[2024-05-03 10:00:00]\n" +
+            "交易时间,交易分类,交易对方,对方账号,商品说明,收/支,金额,收/付款方式,交易状态,交易订单号,商家订单号,备注,\n" +
+            "2024-05-02 12:30:00,餐饮美食,兰州拉面,/,牛肉面,支出,23.50,余额宝,交易成功,2024050222001,M1,,\n" +
+            "2024-05-01 09:00:00,其他,公司,/,报销款,收入,100.00,余额,交易成功,2024050122002,M2,,\n" +
+            "2024-05-01 10:00:00,投资理财,余额宝,/,收益,不计收支,0.01,余额宝,交易成功,2024050122003,,,\n")
+            .toByteArray(Charset.forName("GBK")))
+    }
+
+    private fun openList(intent: Intent): BillImportListActivity {
+        val list = Robolectric.buildActivity(BillImportListActivity::class.java, intent).setup().get()
+        idle(10000) { list.findViewById<TextView>(R.id.tvTopLabel).text.isNotEmpty() }
+        return list
+    }
+
+    private fun handle(): BillImportHandleActivity = Robolectric.buildActivity(BillImportHandleActivity::class.java,
+        Intent(context, BillImportHandleActivity::class.java).putExtra("filePath", alipayCsv().absolutePath)).setup().get()
+
+    @Test
+    fun csvExportIsListedWithCategoriesSavedIntoTheBookAndShownInHistory() {
+        UserPrefs.setVip(true)
+        val handle = handle()
+        assertEquals("支付宝", handle.findViewById<TextView>(R.id.tvImportSource).text.toString())
+        val list = openList(started { click(handle.window.decorView, R.id.tvParse) })
+        assertEquals(listOf("餐饮", "其他"), texts(list.window.decorView, R.id.tvClass))
+
+        val main = started { click(list.window.decorView, R.id.tvConfirm) }
+        assertTrue(main.component!!.className.endsWith("MainActivity"))
+        val bills = LitePal.where("account_id=?", SettMgr.currentAccountBookId.toString()).find(TableTransaction::class.java)
+        val food = ClassMgr.getCurrAccountBookClass(SystemClassCategory.EXPEND.category).first { it.name == "餐饮" }
+        assertEquals(food.id, bills.single { it.order_id == "2024050222001" }.class_id)
+        assertEquals(-23.5, bills.single { it.order_id == "2024050222001" }.amount, 0.001)
+        assertEquals(100.0, bills.single { it.order_id == "2024050122002" }.amount, 0.001)
+
+        val history = Robolectric.buildActivity(BillImportHistoryActivity::class.java).setup().get()
+        idle()
+        assertTrue(texts(history.window.decorView, R.id.tvCount).single().endsWith("导入2条"))
+    }
+
+    @Test
+    fun withoutVipFileAndEmailImportOpenTheVipPage() {
+        UserPrefs.setVip(false)
+        val handle = handle()
+        assertTrue(started { click(handle.window.decorView, R.id.tvParse) }.component!!.className.contains("VipActivity"))
+        val email = Robolectric.buildActivity(BillImportSelectEmailActivity::class.java,
+            Intent(context, BillImportSelectEmailActivity::class.java).putExtra("type", "alipay")).setup().get()
+        assertTrue(started { click(email.window.decorView, R.id.ivAutoEmail) }.component!!.className.contains("VipActivity"))
+        assertTrue(started { click(email.window.decorView, R.id.ivSelfEmail) }.component!!.className.contains("VipActivity"))
+    }
+
+    @Test
+    fun mailedExportIsUnzippedWithItsCodeAndListed() {
+        UserPrefs.setVip(true)
+        val auto = Robolectric.buildActivity(BillImportInputAutoActivity::class.java,
+            Intent(context, BillImportInputAutoActivity::class.java).putExtra("type", "alipay")).setup().get()
+        val address = auto.findViewById<TextView>(R.id.tvInputEmail)
+        idle(5000) { address.text.isNotEmpty() }
+        val zip = File(context.cacheDir, "mail.zip")
+        ZipFile(zip, "246810".toCharArray()).addFile(alipayCsv(), ZipParameters().apply {
+            isEncryptFiles = true
+            encryptionMethod = EncryptionMethod.ZIP_STANDARD
+        })
+        Thread.sleep(5)
+        server.receiveMail(address.text.toString(), zip.readBytes())
+        val confirm = auto.findViewById<TextView>(R.id.tvCodeConfirm)
+        idle(20000) { confirm.currentTextColor == Color.parseColor("#FE834D") }
+        auto.findViewById<EditText>(R.id.etCode).setText("246810")
+        click(auto.window.decorView, R.id.tvCodeConfirm)
+        val list = openList(started { click(auto.window.decorView, R.id.tvImportBill) })
+        assertEquals(2, list.intent.getIntExtra("importType", 0))
+        assertEquals(listOf("兰州拉面 牛肉面", "公司 报销款"), texts(list.window.decorView, R.id.tvRemark))
+    }
+
+    @Test
+    fun screenshotAnswerIsListedAsItsBills() {
+        val shot = File(context.cacheDir, "shot.jpeg")
+        shot.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val intent = started {
+            Robolectric.buildActivity(BillImportScreenCutLoadingActivity::class.java,
+                Intent(context, BillImportScreenCutLoadingActivity::class.java)
+                    .putStringArrayListExtra("list", arrayListOf(shot.absolutePath))).setup()
+        }
+        val items = JsonUtil.fromJson(intent.getStringExtra("list"), Array<CsvUtil.CsvItem>::class.java)
+        val list = openList(intent)
+        assertEquals("共${items.size}条账单", list.findViewById<TextView>(R.id.tvTopLabel).text.toString())
+        assertEquals(items.map { it.className }, texts(list.window.decorView, R.id.tvClass))
+    }
+}
