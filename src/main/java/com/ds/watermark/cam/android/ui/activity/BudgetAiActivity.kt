@@ -77,12 +77,13 @@ class BudgetAiActivity : MyBaseActivity() {
             this.windowHeight = rect.height()
         }else{
             val layoutParams: ViewGroup.LayoutParams = binding.spaceView.layoutParams
+            val oldHeight = layoutParams.height
             if (this.windowHeight == rect.height()) {
                 layoutParams.height = 0
             } else {
                 layoutParams.height = this.windowHeight - rect.height()
             }
-            binding.spaceView.layoutParams = layoutParams
+            if (oldHeight != layoutParams.height) binding.spaceView.layoutParams = layoutParams
         }
     }
 

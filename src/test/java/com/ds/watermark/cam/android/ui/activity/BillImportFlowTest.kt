@@ -161,6 +161,7 @@ class BillImportFlowTest {
         click(auto.window.decorView, R.id.tvCodeConfirm)
         val list = openList(started { click(auto.window.decorView, R.id.tvImportBill) })
         assertEquals(2, list.intent.getIntExtra("importType", 0))
+        idle(5000) { texts(list.window.decorView, R.id.tvRemark).size >= 2 }
         assertEquals(listOf("兰州拉面 牛肉面", "公司 报销款"), texts(list.window.decorView, R.id.tvRemark))
     }
 
