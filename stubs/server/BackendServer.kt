@@ -31,6 +31,8 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
     val budgets = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
     val paidOrders = mutableSetOf<String>()
+    /** What a test says the next screenshot shows: this stand-in cannot read images. */
+    var screenshotText: String? = null
     val smsCodes = mutableMapOf<String, String>()
     private var vipExpire = 0L
     private val mails = mutableMapOf<String, MutableList<JsonObject>>()
@@ -154,7 +156,7 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
             val texts = req.obj("params")["messages"].asJsonArray.flatMap { it.asJsonObject["content"].asJsonArray }
                 .mapNotNull { it.asJsonObject["text"]?.asString }
             val id = "${nextId++}"
-            answers[id] = if (req.str("code") == "chat_solve_budget") budgetAnswer(texts.joinToString("\n")) else billAnswer(texts.drop(1).lastOrNull())
+            answers[id] = if (req.str("code") == "chat_solve_budget") budgetAnswer(texts.joinToString("\n")) else billAnswer(texts.drop(1).lastOrNull() ?: screenshotText)
             chatResult(id)
         }
         "api/query" -> chatResult(req.str("requestId"))

@@ -169,12 +169,14 @@ class BillImportFlowTest {
     fun screenshotAnswerIsListedAsItsBills() {
         val shot = File(context.cacheDir, "shot.jpeg")
         shot.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        server.screenshotText = "午餐 25.50"
         val intent = started {
             Robolectric.buildActivity(BillImportScreenCutLoadingActivity::class.java,
                 Intent(context, BillImportScreenCutLoadingActivity::class.java)
                     .putStringArrayListExtra("list", arrayListOf(shot.absolutePath))).setup()
         }
         val items = JsonUtil.fromJson(intent.getStringExtra("list"), Array<CsvUtil.CsvItem>::class.java)
+        assertEquals(1, items.size)
         val list = openList(intent)
         assertEquals("共${items.size}条账单", list.findViewById<TextView>(R.id.tvTopLabel).text.toString())
         assertEquals(items.map { it.className }, texts(list.window.decorView, R.id.tvClass))
