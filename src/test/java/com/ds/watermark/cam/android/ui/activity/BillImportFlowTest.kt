@@ -14,22 +14,18 @@ import com.common.account.UserPrefs
 import com.common.db.TableTransaction
 import com.common.entity.SystemClassCategory
 import com.common.mgr.SettMgr
-import com.common.net.deviceLogin
-import com.common.net.getInitConfig
 import com.common.util.CsvUtil
 import com.common.util.JsonUtil
 import com.solrerio.account.android.R
 import java.io.File
 import java.nio.charset.Charset
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -37,27 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class BillImportFlowTest {
-    private val server = BackendServer().start()
+    @get:Rule
+    val backend = BackendRule()
+    private val server = backend.server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        System.setProperty("app.server.url", server.url())
-        runBlocking {
-            deviceLogin()
-            getInitConfig()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.server.url")
-        server.stop()
-    }
 
     private fun idle(ms: Long = 600, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + ms

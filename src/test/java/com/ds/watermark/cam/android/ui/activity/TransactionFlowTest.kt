@@ -19,8 +19,6 @@ import com.common.entity.SystemClassCategory
 import com.common.entity.TransactionType
 import com.common.entity.UserAsset
 import com.common.mgr.SettMgr
-import com.common.net.deviceLogin
-import com.common.net.getInitConfig
 import com.common.util.DBUtil
 import com.common.util.DBUtilAsset
 import com.common.util.DBUtilTag
@@ -28,11 +26,9 @@ import com.common.util.JsonUtil
 import com.ds.watermark.cam.android.ui.bill.stream.BillCalendarFragment
 import com.ds.watermark.cam.android.ui.bill.stream.BillStreamFragment
 import com.solrerio.account.android.R
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -40,28 +36,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import server.BackendRule
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionFlowTest {
-    private val server = BackendServer().start()
+    @get:Rule
+    val backend = BackendRule()
+    private val server = backend.server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        System.setProperty("app.server.url", server.url())
-        runBlocking {
-            deviceLogin()
-            getInitConfig()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.server.url")
-        server.stop()
-    }
 
     private fun idle(ms: Long = 600) {
         val end = System.currentTimeMillis() + ms
