@@ -34,6 +34,8 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
     /** What a test says the next screenshot shows: this stand-in cannot read images. */
     var screenshotText: String? = null
     val smsCodes = mutableMapOf<String, String>()
+    /** AI answers a user without VIP still gets; past them the AI endpoints answer the quota code 103001. */
+    var freeAiAnswers = Int.MAX_VALUE
     private var vipExpire = 0L
     private val mails = mutableMapOf<String, MutableList<JsonObject>>()
     private val answers = mutableMapOf<String, String>()
@@ -152,7 +154,7 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
             obj("key" to it.asString, "value" to obj("settings" to obj("image_upload_url" to "${url()}/api/v1/api/image/upload")))
         })
         "api/image/upload" -> obj("urls" to store(files))
-        "api/commit" -> {
+        "api/commit" -> if (vipExpire < System.currentTimeMillis() && freeAiAnswers-- <= 0) 103001 else {
             val texts = req.obj("params")["messages"].asJsonArray.flatMap { it.asJsonObject["content"].asJsonArray }
                 .mapNotNull { it.asJsonObject["text"]?.asString }
             val id = "${nextId++}"

@@ -2,6 +2,7 @@ package com.common.util
 
 import android.content.Context
 import com.common.Common
+import com.common.mgr.SettMgr
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -112,13 +113,16 @@ object DateUtils {
         return Math.round((end - start).toDouble() / DAY).toInt()
     }
 
-    fun remainingHours(ms: Long) = "%02d".format(ms / 3600000)
+    /** What is left of a discount window of [window] ms that opened at the first visit to a VIP page. */
+    private fun left(window: Long) = (SettMgr.enterVipPageTime + window - System.currentTimeMillis()).coerceIn(0, maxOf(window, 0))
 
-    fun remainingMinutes(ms: Long) = "%02d".format(ms / 60000 % 60)
+    fun remainingHours(window: Long) = "%02d".format(left(window) / 3600000)
 
-    fun remainingSeconds(ms: Long) = "%02d".format(ms / 1000 % 60)
+    fun remainingMinutes(window: Long) = "%02d".format(left(window) / 60000 % 60)
 
-    fun remainingMillis(ms: Long) = "%03d".format(ms % 1000)
+    fun remainingSeconds(window: Long) = "%02d".format(left(window) / 1000 % 60)
+
+    fun remainingMillis(window: Long) = "%03d".format(left(window) % 1000)
 
     fun daysSinceFirstLaunch(): Long {
         val sp = Common.context.getSharedPreferences("dateUtils", Context.MODE_PRIVATE)

@@ -8,7 +8,10 @@ import com.common.util.DBUtilAccountBook
 import com.ds.watermark.cam.android.ui.activity.MainActivity
 import com.ds.watermark.cam.android.ui.activity.SplashActivity
 import com.ds.watermark.cam.android.ui.activity.StartGuideActivity
+import com.ds.watermark.cam.android.ui.bill.BillFragment
 import com.ds.watermark.cam.android.ui.bill.HomeFragment
+import com.ds.watermark.cam.android.ui.bill.MeFragment
+import com.ds.watermark.cam.android.ui.bill.StatisticsFragment
 import com.ds.watermark.cam.android.ui.dialog.PrivacyDialog
 import com.solrerio.account.android.R
 import org.junit.Assert.assertEquals
@@ -60,6 +63,19 @@ class StartFlowTest {
             assertEquals(1, main.currentTab)
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
             assertEquals("默认账本", home.requireView().findViewById<TextView>(R.id.tvAccountBookName).text.toString())
+
+            // Each tab opens its page; the bill tab's coach marks are tapped away as a user would.
+            val guideView = main.binding.guideView
+            for ((id, page) in listOf(R.id.rlBill to BillFragment::class.java, R.id.rlStatistics to StatisticsFragment::class.java,
+                R.id.rlMe to MeFragment::class.java, R.id.rlHome to HomeFragment::class.java)) {
+                main.findViewById<View>(id).performClick()
+                idle(500)
+                while (guideView.visibility == View.VISIBLE) {
+                    guideView.getChildAt(0).performClick()
+                    idle(200)
+                }
+                assertTrue(page.isInstance(main.supportFragmentManager.fragments.single { it.isVisible }))
+            }
         } finally {
             System.clearProperty("app.server.url")
             srv.stop()

@@ -110,7 +110,7 @@ class AutoBillTest {
     }
 
     @Test
-    fun screenshotWithOneBillOpensAddPagePrefilled() {
+    fun screenshotWithOneBillOpensAddPagePrefilledAndSavingRecordsIt() {
         ai(bill("¥36.50", "交通", "打车"))
 
         val intent = shadowOf(app).nextStartedActivity
@@ -119,6 +119,15 @@ class AutoBillTest {
         assertEquals(10002L, intent.getLongExtra("classId", -1))
         assertEquals(TransactionType.EXPEND.type, intent.getIntExtra("type", 0))
         assertEquals("打车", intent.getStringExtra("remark"))
+
+        val page = Robolectric.buildActivity(TransactionAddActivity::class.java, intent).setup().get()
+        idle(1500)
+        page.findViewById<View>(R.id.rlFinish).performClick()
+        await { autoRows().isNotEmpty() }
+        val row = autoRows().single()
+        assertEquals(10002L, row.class_id)
+        assertEquals(-36.5, row.amount, 0.001)
+        assertEquals("打车", row.remark)
     }
 
     @Test

@@ -190,7 +190,8 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
             // Clears earlier callbacks so that only this screen reacts to the result.
             ApiAi.clearSolveCallback()
             ApiAi.addSolveCallback(object : ApiAi.ChatCallback {
-                override fun call(status: String, content: String) {
+                override fun call(status: String, content: String) = runOnUiThread {
+                    // Called on the AI request's IO thread, so the views change on the main thread.
                     // "limit" and any unknown status show the failure panel. "process" is ignored,
                     // and only "succeed" is parsed.
                     if ("limit" == status) {

@@ -148,20 +148,32 @@ class BillImportFlowTest {
         assertEquals(listOf("兰州拉面 牛肉面", "公司 报销款"), texts(list.window.decorView, R.id.tvRemark))
     }
 
-    @Test
-    fun screenshotAnswerIsListedAsItsBills() {
+    private fun screenshotLoading(): BillImportScreenCutLoadingActivity {
         val shot = File(context.cacheDir, "shot.jpeg")
         shot.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Robolectric.buildActivity(BillImportScreenCutLoadingActivity::class.java,
+            Intent(context, BillImportScreenCutLoadingActivity::class.java)
+                .putStringArrayListExtra("list", arrayListOf(shot.absolutePath))).setup().get()
+    }
+
+    @Test
+    fun screenshotAnswerIsListedAsItsBills() {
         server.screenshotText = "午餐 25.50"
-        val intent = started {
-            Robolectric.buildActivity(BillImportScreenCutLoadingActivity::class.java,
-                Intent(context, BillImportScreenCutLoadingActivity::class.java)
-                    .putStringArrayListExtra("list", arrayListOf(shot.absolutePath))).setup()
-        }
+        val intent = started { screenshotLoading() }
         val items = JsonUtil.fromJson(intent.getStringExtra("list"), Array<CsvUtil.CsvItem>::class.java)
         assertEquals(1, items.size)
         val list = openList(intent)
         assertEquals("共${items.size}条账单", list.findViewById<TextView>(R.id.tvTopLabel).text.toString())
         assertEquals(items.map { it.className }, texts(list.window.decorView, R.id.tvClass))
+    }
+
+    @Test
+    fun screenshotPastTheFreeAiQuotaShowsTheLimitPanel() {
+        UserPrefs.setVip(false)
+        server.freeAiAnswers = 0
+        server.screenshotText = "午餐 25.50"
+        val fail = screenshotLoading().findViewById<View>(R.id.rlFail)
+        idle(10000) { fail.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, fail.visibility)
     }
 }

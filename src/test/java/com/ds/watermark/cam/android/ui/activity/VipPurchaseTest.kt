@@ -1,5 +1,6 @@
 package com.ds.watermark.cam.android.ui.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -101,5 +102,24 @@ class VipPurchaseTest {
         idle(5000) { page.isFinishing }
         assertTrue(UserPrefs.isVip())
         assertTrue(page.isFinishing)
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        val email = Robolectric.buildActivity(BillImportSelectEmailActivity::class.java,
+            Intent(app, BillImportSelectEmailActivity::class.java).putExtra("type", "alipay")).setup().get()
+        email.findViewById<View>(R.id.ivAutoEmail).performClick()
+        idle(600)
+        assertEquals(BillImportInputAutoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun firstVipPageCountsTheDiscountDown() {
+        val page = Robolectric.buildActivity(VipFirstActivity2::class.java).setup().get()
+        val left = { page.findViewById<TextView>(R.id.tvMinute).text.toString() + page.findViewById<TextView>(R.id.tvSecond).text }
+        idle(100)
+        val first = left()
+        Thread.sleep(1100)
+        idle(100)
+        assertTrue("$first then ${left()}", left() < first)
     }
 }
