@@ -1,6 +1,5 @@
 package com.common.ui.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +8,7 @@ import com.common.dialog.DestroyAccountConfirmDialog
 import com.common.net.Api
 import com.ds.watermark.cam.android.ui.activity.AccountInfoActivity
 import com.ds.watermark.cam.android.ui.activity.DestroyAccountNextActivity
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
 import com.solrerio.account.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,23 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginAccountTest {
     private val srv = BackendServer().start()
     private val phone = "13800138000"
-
-    private fun idle(ms: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
 
     private fun login() = runBlocking {
         Api.testPhoneCheck(phone)

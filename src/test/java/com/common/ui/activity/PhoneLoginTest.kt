@@ -1,13 +1,11 @@
 package com.common.ui.activity
 
-import android.os.Looper
+import android.app.Application
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import com.common.account.UserPrefs
-import android.app.Application
 import com.common.Common
-import org.robolectric.annotation.Config
+import com.common.account.UserPrefs
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
 import com.solrerio.account.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,22 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.BackendServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneLoginTest {
     private val srv = BackendServer().start()
     private val phone = "13800138000"
-
-    private fun idle(ms: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun setUp() {

@@ -1,6 +1,5 @@
 package com.ds.watermark.cam.android
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.common.mgr.SettMgr
@@ -12,6 +11,7 @@ import com.ds.watermark.cam.android.ui.bill.BillFragment
 import com.ds.watermark.cam.android.ui.bill.HomeFragment
 import com.ds.watermark.cam.android.ui.bill.MeFragment
 import com.ds.watermark.cam.android.ui.bill.StatisticsFragment
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
 import com.ds.watermark.cam.android.ui.dialog.PrivacyDialog
 import com.solrerio.account.android.R
 import org.junit.Assert.assertEquals
@@ -23,19 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
-
-    private fun idle(ms: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun splashAgreeGuideThenMainShowsHomeWithServerBook() {
         val srv = BackendServer().start()

@@ -2,17 +2,14 @@ package com.ds.watermark.cam.android.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.common.account.UserPrefs
 import com.common.db.TableTransaction
-import com.common.db.TableUserAsset
 import com.common.entity.AssetFlag
 import com.common.entity.AssetType
 import com.common.entity.TransactionMode
@@ -23,6 +20,7 @@ import com.common.net.module.AssetApi
 import com.common.util.DBUtil
 import com.common.util.DBUtilAsset
 import com.common.util.JsonUtil
+import com.ds.watermark.cam.android.ui.activity.FlowUi.started
 import com.ds.watermark.cam.android.ui.dialog.AssetDeleteDialog
 import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
 import com.solrerio.account.android.R
@@ -36,9 +34,7 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.BackendRule
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AssetFlowTest {
@@ -47,24 +43,9 @@ class AssetFlowTest {
     private val server = backend.server
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun idle(ms: Long = 800) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-    }
+    private fun idle(ms: Long = 800) = FlowUi.idle(ms)
 
-    private fun click(root: View, id: Int, ms: Long = 800) {
-        root.findViewById<View>(id).performClick()
-        idle(ms)
-    }
-
-    private fun started(action: () -> Unit): Intent {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        action()
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
+    private fun click(root: View, id: Int, ms: Long = 800) = FlowUi.click(root, id, ms)
 
     private fun <T : AppCompatActivity> open(intent: Intent, c: Class<T>): T {
         val a = Robolectric.buildActivity(c, intent.setClass(context, c)).setup().get()

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.common.account.ClassMgr
@@ -16,10 +15,8 @@ import com.common.entity.SystemClassCategory
 import com.common.mgr.SettMgr
 import com.common.util.CsvUtil
 import com.common.util.JsonUtil
+import com.ds.watermark.cam.android.ui.activity.FlowUi.texts
 import com.solrerio.account.android.R
-import java.io.File
-import java.nio.charset.Charset
-import java.time.Duration
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
@@ -34,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendRule
+import java.io.File
+import java.nio.charset.Charset
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BillImportFlowTest {
@@ -61,16 +61,6 @@ class BillImportFlowTest {
     private fun click(root: View, id: Int) {
         root.findViewById<View>(id).performClick()
         idle()
-    }
-
-    private fun texts(root: View, id: Int): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.id == id && v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 
     /** An Alipay export as the app's users download it: GBK, notes above the header, a neutral row. */

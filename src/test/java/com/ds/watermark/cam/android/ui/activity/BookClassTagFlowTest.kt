@@ -2,7 +2,6 @@ package com.ds.watermark.cam.android.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +20,7 @@ import com.common.util.DBUtil
 import com.common.util.DBUtilAccountBook
 import com.common.util.DBUtilTag
 import com.ds.watermark.cam.android.swipe.ItemTouchCallback
+import com.ds.watermark.cam.android.ui.activity.FlowUi.started
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
 import com.ds.watermark.cam.android.ui.dialog.TagDialog
 import com.ds.watermark.cam.android.ui.fragment.account.AccountBookFragment
@@ -36,9 +36,7 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.BackendRule
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BookClassTagFlowTest {
@@ -47,24 +45,9 @@ class BookClassTagFlowTest {
     private val server = backend.server
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun idle(ms: Long = 800) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-    }
+    private fun idle(ms: Long = 800) = FlowUi.idle(ms)
 
-    private fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
-        idle()
-    }
-
-    private fun started(action: () -> Unit): Intent {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        action()
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
+    private fun click(root: View, id: Int, ms: Long = 800) = FlowUi.click(root, id, ms)
 
     private fun <T : AppCompatActivity> open(intent: Intent, c: Class<T>): T {
         val a = Robolectric.buildActivity(c, intent.setClass(context, c)).setup().get()

@@ -24,6 +24,9 @@ import com.common.util.BudgetUtils
 import com.common.util.DBUtil
 import com.common.util.DateUtils
 import com.ds.watermark.cam.android.App
+import com.ds.watermark.cam.android.ui.activity.FlowUi.click
+import com.ds.watermark.cam.android.ui.activity.FlowUi.idle
+import com.ds.watermark.cam.android.ui.activity.FlowUi.started
 import com.ds.watermark.cam.android.ui.bill.stream.BillStreamFragment
 import com.ds.watermark.cam.android.ui.dialog.BudgetResetDialog
 import com.ds.watermark.cam.android.ui.dialog.ClassBudgetTotalOverDialog
@@ -72,29 +75,10 @@ class BudgetFlowTest {
         server.stop()
     }
 
-    private fun idle(ms: Long = 600, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end && !done())
-    }
-
-    private fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     private inline fun <reified T : DialogFragment> dialog(activity: AppCompatActivity): View =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last().requireView()
-
-    private fun started(action: () -> Unit): Intent {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        action()
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
 
     private fun expense(classId: Long, amount: Double, ago: Long = 1000) = DBUtil.addTransaction(
         time = System.currentTimeMillis() - ago, uid = "u1", accountBookId = SettMgr.currentAccountBookId,

@@ -2,7 +2,6 @@ package com.ds.watermark.cam.android.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +22,10 @@ import com.common.util.DBUtil
 import com.common.util.DBUtilAsset
 import com.common.util.DBUtilTag
 import com.common.util.JsonUtil
+import com.ds.watermark.cam.android.ui.activity.FlowUi.click
+import com.ds.watermark.cam.android.ui.activity.FlowUi.idle
+import com.ds.watermark.cam.android.ui.activity.FlowUi.started
+import com.ds.watermark.cam.android.ui.activity.FlowUi.texts
 import com.ds.watermark.cam.android.ui.bill.stream.BillCalendarFragment
 import com.ds.watermark.cam.android.ui.bill.stream.BillStreamFragment
 import com.solrerio.account.android.R
@@ -35,9 +38,7 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.BackendRule
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionFlowTest {
@@ -45,19 +46,6 @@ class TransactionFlowTest {
     val backend = BackendRule()
     private val server = backend.server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    private fun idle(ms: Long = 600) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-    }
-
-    private fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
-        idle()
-    }
 
     private inline fun <reified T : DialogFragment> dialog(activity: AppCompatActivity): View =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last().requireView()
@@ -96,16 +84,6 @@ class TransactionFlowTest {
         return fragment
     }
 
-    private fun texts(root: View, id: Int): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.id == id && v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
     private fun bills() = LitePal.where("deleted=0").find(TableTransaction::class.java)
 
     private fun seedTag() {
@@ -140,12 +118,6 @@ class TransactionFlowTest {
     }
 
     private fun payText() = host(BillStreamFragment()).requireView().findViewById<TextView>(R.id.tvPay).text.toString()
-
-    private fun started(action: () -> Unit): Intent {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        action()
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
 
     private fun openDetailFromList(): TransactionDetailActivity {
         val list = host(BillStreamFragment()).requireView().findViewById<View>(R.id.llBillContain)

@@ -1,7 +1,6 @@
 package com.ds.watermark.cam.android.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +9,7 @@ import com.common.account.UserPrefs
 import com.common.net.Api
 import com.common.net.deviceLogin
 import com.common.net.getProductList
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
 import com.solrerio.account.android.R
 import com.solrerio.account.android.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -27,19 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
     private val srv = BackendServer().start()
-
-    private fun idle(ms: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun setUp() {

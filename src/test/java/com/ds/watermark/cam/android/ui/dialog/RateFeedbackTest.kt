@@ -6,6 +6,10 @@ import com.common.account.UserPrefs
 import com.common.mgr.SettMgr
 import com.ds.watermark.cam.android.ui.activity.TransactionAddActivity
 import com.ds.watermark.cam.android.ui.bill.MeFragment
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.loggedInUser
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.startMain
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.tapAt
 import com.solrerio.account.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.loggedInUser
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.startMain
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.tapAt
 import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,6 +6,9 @@ import android.widget.TextView
 import com.common.mgr.SettMgr
 import com.ds.watermark.cam.android.ui.activity.AutoBillGuideActivity
 import com.ds.watermark.cam.android.ui.activity.MainActivity
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.loggedInUser
+import com.ds.watermark.cam.android.ui.dialog.MainScreen.startMain
 import com.solrerio.account.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.idle
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.loggedInUser
-import com.ds.watermark.cam.android.ui.dialog.MainScreen.startMain
 import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
