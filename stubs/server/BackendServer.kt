@@ -37,6 +37,8 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
     /** AI answers a user without VIP still gets; past them the AI endpoints answer the quota code 103001. */
     var freeAiAnswers = Int.MAX_VALUE
     private var vipExpire = 0L
+    /** The phone the user logged in with, answered by the status queries until logout or destroy. */
+    private var phone: String? = null
     private val mails = mutableMapOf<String, MutableList<JsonObject>>()
     private val answers = mutableMapOf<String, String>()
 
@@ -93,14 +95,17 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
         "account/config/get" -> meta["metadata"]
         "login/device", "status/list" -> {
             devices += req.str("device_info")
-            user(null)
+            user(phone)
         }
-        "login/phone/sms/verify" -> if (smsCodes[req.str("phone")] == req.str("code")) user(req.str("phone")) else 100011
-        "login/phone/mobtech/secverify" -> user(req.str("phone"))
-        "logout", "login/phone/sms/send", "destroy/sms/send" -> JsonObject()
-        "destroy/commit" -> {
+        "login/phone/sms/verify" -> if (smsCodes[req.str("phone")] == req.str("code")) user(req.str("phone").also { phone = it }) else 100011
+        "login/phone/mobtech/secverify" -> user(req.str("phone").also { phone = it })
+        "logout" -> JsonObject().also { phone = null }
+        "login/phone/sms/send" -> JsonObject()
+        "destroy/sms/send" -> JsonObject().also { smsCodes[phone ?: ""] = "${(100000..999999).random()}" }
+        "destroy/commit" -> if (req.str("code") != smsCodes[phone ?: ""]) 100011 else {
             listOf(accounts, classes, assets, transactions, budgets).forEach { it.clear() }
             vipExpire = 0L
+            phone = null
             JsonObject()
         }
         "login/phone/test/account/check" -> obj("test" to true).also { smsCodes.getOrPut(req.str("phone")) { "${(100000..999999).random()}" } }

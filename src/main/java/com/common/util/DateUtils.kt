@@ -104,7 +104,7 @@ object DateUtils {
         val start = dateMillis(year, month, minOf(maxOf(startDay, 1), daysInMonth(year, month)))
         val next = if (month == 12) Pair(year + 1, 1) else Pair(year, month + 1)
         val end = dateMillis(next.first, next.second, minOf(maxOf(startDay, 1), daysInMonth(next.first, next.second)))
-        return listOf(start, end)
+        return listOf(start, end - 1)
     }
 
     @JvmStatic

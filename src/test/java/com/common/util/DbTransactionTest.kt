@@ -76,4 +76,11 @@ class DbTransactionTest {
         assertTrue(DBUtilAccountBook.getAccountBookTransaction(book).isEmpty())
         assertEquals(1, DBUtil.getNeedSyncList().single().deleted)
     }
+
+    @Test
+    fun accountingPeriodEndsOnItsOwnLastDay() {
+        val (start, end) = DateUtils.getAccountingPeriodBounds(2026, 12)
+        assertEquals("12月1日-12月31日", DateUtils.formatMonthDayUnpadded(start) + "-" + DateUtils.formatMonthDayUnpadded(end))
+        assertEquals(31, DateUtils.countPeriodDays(2026, 12))
+    }
 }

@@ -229,7 +229,9 @@ object AccountBookApi {
                 if (accountLoadRsp.code != 0) {
                     return@withContext
                 }
-
+                // update() makes each book it is given current: the current book is put back after.
+                val currentId = SettMgr.currentAccountBookId
+                val currentName = SettMgr.currentAccountBookName
                 for (acc in accountLoadRsp.data.accounts) {
                     val exp = arrayListOf<AccountClassSettings.ClassItem>()
                     // A book with null class settings throws here, which skips this and all
@@ -259,6 +261,8 @@ object AccountBookApi {
                     acc.class_settings = classSettings
                     update(listOf("class_settings"), acc)
                 }
+                SettMgr.currentAccountBookId = currentId
+                SettMgr.currentAccountBookName = currentName
             } catch (e: Throwable) {
                 if (Common.showLog) {
                     AppLogger.log("accountBook addClass fail ${e.message}")

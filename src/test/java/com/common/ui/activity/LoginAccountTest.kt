@@ -54,14 +54,24 @@ class LoginAccountTest {
     @Test
     fun destroyAccountClearsIt() {
         login()
+        runBlocking { Api.refresh() }
+        assertEquals(phone, UserPrefs.getUserPhone())
         val page = Robolectric.buildActivity(DestroyAccountNextActivity::class.java).setup().get()
         assertEquals("138****8000", page.findViewById<TextView>(R.id.tvPhone).text.toString())
-        page.findViewById<EditText>(R.id.etInput).setText("1234")
-        page.findViewById<View>(R.id.tvConfirm).performClick()
-        idle(300)
-        val dialog = page.supportFragmentManager.fragments.filterIsInstance<DestroyAccountConfirmDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.title_text).performClick()
-        idle(5000) { !UserPrefs.isLogin() }
+        val loginCode = srv.smsCodes[phone]
+        page.findViewById<View>(R.id.tvSendCode).performClick()
+        idle(5000) { srv.smsCodes[phone] != loginCode }
+        fun destroyWith(code: String) {
+            page.findViewById<EditText>(R.id.etInput).setText(code)
+            page.findViewById<View>(R.id.tvConfirm).performClick()
+            idle(300)
+            val dialog = page.supportFragmentManager.fragments.filterIsInstance<DestroyAccountConfirmDialog>().last()
+            dialog.requireView().findViewById<View>(R.id.title_text).performClick()
+            idle(3000) { !UserPrefs.isLogin() }
+        }
+        destroyWith("000000")
+        assertTrue(UserPrefs.isLogin())
+        destroyWith(srv.smsCodes[phone]!!)
         assertFalse(UserPrefs.isLogin())
         assertEquals("", UserPrefs.getUserPhone())
     }

@@ -98,7 +98,8 @@ object AiDetectUtil {
         // A non-numeric class_id throws here, which makes convert return null.
         val classId = it.class_id?.toLong()?: -1
 
-        val list = ClassMgr.getCurrAccountBookClass()
+        // Only classes of the bill's own kind (expense or income) are matched.
+        val list = ClassMgr.getCurrAccountBookClass(getType(it))
         var id = -1L
         list.forEach {
             if(id < 0) {

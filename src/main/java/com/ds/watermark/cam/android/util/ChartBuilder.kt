@@ -55,7 +55,7 @@ object ChartBuilder {
                 when (it.type) {
                     TransactionType.INCOME.type -> income += abs(it.amount ?: 0.0)
                     TransactionType.REFUND.type -> refund += abs(it.amount ?: 0.0)
-                    else -> pay += abs(it.amount ?: 0.0)
+                    else -> if ((it.amount ?: 0.0) < 0) pay += abs(it.amount ?: 0.0)
                 }
             }
             val total = "支出:" + NumberUtil.get2AddCNY(AmountCalculator.netExpense(pay, refund)) +

@@ -136,6 +136,8 @@ class AssetCreditBankActivity : MyBaseActivity() {
                 assetType.cardName = bean.title
                 assetType.cardIcon = bean.icon_url
                 intent.putExtra("assetType", JsonUtil.Instance.toJson(assetType))
+                // The next page's result goes on to the page that started this picker.
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 startActivity(intent)
                 // Finishing removes this picker from the back stack.
                 finish()

@@ -447,7 +447,7 @@ class AssetTransferActivity : MyBaseActivity() {
     }
 
     private fun changeAnim() {
-        val isUP = (binding.rl1.layoutParams as RelativeLayout.LayoutParams).topMargin == 0
+        val isUP = (binding.rl1.layoutParams as RelativeLayout.LayoutParams).topMargin == Util.dp2pxInt(50)
         val lp1 = binding.rl1.layoutParams as RelativeLayout.LayoutParams
         val lp2 = binding.rl2.layoutParams as RelativeLayout.LayoutParams
 

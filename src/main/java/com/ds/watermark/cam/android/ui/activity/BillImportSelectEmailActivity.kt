@@ -81,7 +81,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
                 // The auto path goes straight to input with isAuto set to true. The own-email path
                 // goes through the method screen first.
                 putExtra("isAuto", true)
-                putExtra("type", type)
+                putExtra("type", this@BillImportSelectEmailActivity.type)
             })
         } else {
             VipActivity.show("专属邮箱")
@@ -92,7 +92,7 @@ class BillImportSelectEmailActivity : MyBaseActivity() {
         MyEvent.event("${type}_choose_own_email")
         if (UserPrefs.isVip()) {
             startActivity(Intent(this, BillImportSelectFromTypeActivity::class.java).apply {
-                putExtra("type", type)
+                putExtra("type", this@BillImportSelectEmailActivity.type)
             })
         } else {
             VipActivity.show("自有邮箱")

@@ -86,7 +86,7 @@ class BillImportSelectFromTypeActivity : MyBaseActivity() {
     private fun jumpNext(fromSdcard: Boolean) {
         startActivity(Intent(this, BillImportInputSelfActivity::class.java).apply {
             putExtra("fromSdcard", fromSdcard)
-            putExtra("type", type)
+            putExtra("type", this@BillImportSelectFromTypeActivity.type)
         })
     }
 

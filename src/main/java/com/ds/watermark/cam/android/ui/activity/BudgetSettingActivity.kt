@@ -148,7 +148,7 @@ class BudgetSettingActivity : MyBaseActivity() {
         val refund = abs(DBUtil.getYearMonthTotal(year, month, TransactionType.REFUND.type))
         val netPay = AmountCalculator.netExpense(pay, refund)
         val bounds = DateUtils.getAccountingPeriodBounds(year, month)
-        binding.tvDate.text = DateUtils.formatMonthDayUnpadded(bounds[0]) + "-" + DateUtils.formatMonthDayUnpadded(bounds[1] - 1)
+        binding.tvDate.text = DateUtils.formatMonthDayUnpadded(bounds[0]) + "-" + DateUtils.formatMonthDayUnpadded(bounds[1])
         binding.tvFirstEdit.visibility = if (budget == 0.0) View.VISIBLE else View.GONE
         binding.llAmountEdit.visibility = if (budget == 0.0) View.GONE else View.VISIBLE
         binding.tvAmountEdit.text = NumberUtil.get2(budget)

@@ -850,7 +850,7 @@ class TransactionAddActivity : MyBaseActivity() {
                 -1
             }
             val feeType = if (isAccountTransfer) TransactionType.ASSET_TRANSFER_FEE.type
-            else TransactionType.ASSET_TRANSFER_REPAY_IN.type
+            else TransactionType.ASSET_TRANSFER_REPAY_FEE.type
 
             // One order id is shared by the out, in and fee rows, so the three rows of a transfer
             // stay linked.

@@ -103,10 +103,13 @@ class AssetFlowTest {
 
         val bank = open(chooseType("信用卡"), AssetCreditBankActivity::class.java)
         val cardIntent = started { rows(bank.findViewById(R.id.recyclerView))[0].performClick() }
+        // The picker closes: the card page's result goes on to 添加账户, which closes on it.
+        assertTrue(cardIntent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
         val card = open(cardIntent, AssetAddNextCreditActivity::class.java)
         card.findViewById<TextView>(R.id.tvCreditAmount).text = "5000"
         card.findViewById<TextView>(R.id.tvDebtAmount).text = "200"
         click(card.window.decorView, R.id.tvSave, 1500)
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(card).resultCode)
 
         val loan = open(chooseType("借入"), AssetAddNextLoanActivity::class.java)
         loan.findViewById<EditText>(R.id.etName).setText("向小王借")
@@ -128,6 +131,8 @@ class AssetFlowTest {
             asset_id = asset("钱包").asset_server_id, mode = TransactionMode.MANUAL.mode, type = TransactionType.EXPEND.type, amount = -30.0)
         val detail = open(Intent().putExtra("assetJson", JsonUtil.toJson(asset("钱包"))), AssetDetailCashActivity::class.java)
         assertEquals("¥470.00", text(detail, R.id.tvAmount))
+        // The opening balance came in: only the expense counts as spending.
+        assertEquals("支出:¥30.00  收入:¥0.00", text(detail, R.id.tvTotal))
 
         click(detail.window.decorView, R.id.tvAmount)
         type(detail.findViewById(R.id.keyboard), "800")

@@ -115,6 +115,18 @@ class BillImportFlowTest {
     }
 
     @Test
+    fun wechatChosenForMailImportStaysWechatOnEachPath() {
+        UserPrefs.setVip(true)
+        val email = Robolectric.buildActivity(BillImportSelectEmailActivity::class.java,
+            Intent(context, BillImportSelectEmailActivity::class.java).putExtra("type", "wechat")).setup().get()
+        assertEquals("wechat", started { click(email.window.decorView, R.id.ivAutoEmail) }.getStringExtra("type"))
+        val own = started { click(email.window.decorView, R.id.ivSelfEmail) }
+        assertEquals("wechat", own.getStringExtra("type"))
+        val from = Robolectric.buildActivity(BillImportSelectFromTypeActivity::class.java, own).setup().get()
+        assertEquals("wechat", started { click(from.window.decorView, R.id.ivFromSdcard) }.getStringExtra("type"))
+    }
+
+    @Test
     fun mailedExportIsUnzippedWithItsCodeAndListed() {
         UserPrefs.setVip(true)
         val auto = Robolectric.buildActivity(BillImportInputAutoActivity::class.java,
@@ -155,6 +167,11 @@ class BillImportFlowTest {
         val list = openList(intent)
         assertEquals("共${items.size}条账单", list.findViewById<TextView>(R.id.tvTopLabel).text.toString())
         assertEquals(items.map { it.className }, texts(list.window.decorView, R.id.tvClass))
+        // An expense the answer calls 其他 is stored under the expense 其他, as listed.
+        assertEquals(listOf("其他"), texts(list.window.decorView, R.id.tvClass))
+        started { click(list.window.decorView, R.id.tvConfirm) }
+        val bill = LitePal.where("account_id=?", SettMgr.currentAccountBookId.toString()).find(TableTransaction::class.java).single()
+        assertEquals(19999L, bill.class_id)
     }
 
     @Test

@@ -134,12 +134,17 @@ class BookClassTagFlowTest {
             open(Intent(), AppCompatActivity::class.java).supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
             names(page.requireView().findViewById(R.id.recyclerView)).dropLast(1)
         }
+        // With a second book listed after it, the current book stays current when a category is added.
+        val home = SettMgr.currentAccountBookId
+        assertEquals(0, kotlinx.coroutines.runBlocking { com.common.net.module.AccountBookApi.add("旅行", "", 1) })
+        click(bookItem(bookPage(), "默认账本"), R.id.ivImg)
         val add = open(started { click(open(Intent(), ClassSettingActivity::class.java).window.decorView, R.id.tvAdd) }, ClassAddActivity::class.java)
         val icons = add.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         rows(icons)[0].findViewById<View>(R.id.rlContain).performClick()
         add.findViewById<EditText>(R.id.etInput).setText("猫粮")
         click(add.window.decorView, R.id.tvConfirm)
         idle(2000)
+        assertEquals(home, SettMgr.currentAccountBookId)
         assertEquals("猫粮", addPage().last())
 
         val setting = open(Intent(), ClassSettingActivity::class.java)

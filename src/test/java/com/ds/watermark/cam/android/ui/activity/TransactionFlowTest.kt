@@ -167,8 +167,8 @@ class TransactionFlowTest {
         assertEquals("7.50", payText())
     }
 
-    @Test
-    fun transferMovesMoneyBetweenTwoAssets() {
+    /** 200 from 现金 to 银行卡 on the transfer tab, as a card repayment when [repay], with a [fee] when given. */
+    private fun transfer(repay: Boolean = false, fee: String? = null) {
         listOf(901L to "现金", 902L to "银行卡").forEach { (id, name) ->
             DBUtilAsset.addUserAsset(UserAsset().apply { this.id = id; this.name = name; type = 1; flags = 3 })
         }
@@ -177,6 +177,7 @@ class TransactionFlowTest {
         idle()
         click(activity.window.decorView, R.id.tvTransfer)
         val transfer = activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.ll1) != null }.requireView()
+        if (repay) click(transfer, R.id.llCreditRepayment)
         listOf(R.id.ll1 to "现金", R.id.ll2 to "银行卡").forEach { (row, name) ->
             click(transfer, row)
             val list = dialog<com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog>(activity).findViewById<RecyclerView>(R.id.recyclerView)
@@ -185,9 +186,26 @@ class TransactionFlowTest {
         }
         click(transfer, R.id.llAsset1)
         type(activity.window.decorView, "200")
+        if (fee != null) {
+            click(activity.window.decorView, R.id.tvFee)
+            val dialog = dialog<com.ds.watermark.cam.android.ui.dialog.FeeDialog>(activity)
+            dialog.findViewById<EditText>(R.id.etAmount).setText(fee)
+            click(dialog, R.id.tvConfirm)
+        }
         click(activity.window.decorView, R.id.rlFinish)
+    }
+
+    @Test
+    fun transferMovesMoneyBetweenTwoAssets() {
+        transfer()
         assertEquals(-200.0, DBUtilAsset.getAssetBalance(0, Long.MAX_VALUE, 901L), 0.001)
         assertEquals(200.0, DBUtilAsset.getAssetBalance(0, Long.MAX_VALUE, 902L), 0.001)
+    }
+
+    @Test
+    fun cardRepaymentFeeIsStoredAsARepaymentFee() {
+        transfer(repay = true, fee = "1")
+        assertEquals(listOf(TransactionType.ASSET_TRANSFER_REPAY_FEE.type), bills().filter { it.amount == -1.0 }.map { it.type })
     }
 
     @Test
