@@ -238,7 +238,7 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
             obj("title" to "消费性格标签", "content" to top.take(3).map { "${it}达人" }),
             obj("title" to "消费行为大揭秘", "content" to listOf("月均支出${Math.round(total)}元") + perClass.take(2).map { "${it.first}月均${Math.round(it.second)}元" } + listOf("", "")),
             obj("title" to "省钱小妙招", "content" to top.take(3).map { "${it}支出可适当控制" }),
-            obj("title" to "每月预算", "target" to listOf(target("保持现状", 1.0), target("适度节省", 0.9), target("积极储蓄", 0.8)))
+            obj("title" to "每月预算", "target" to listOf(target("保持现状", 1.0), target("适度节省", 0.9), target("积极储蓄", 0.8), target("极限省钱", 0.7)))
         ))
     }
 
