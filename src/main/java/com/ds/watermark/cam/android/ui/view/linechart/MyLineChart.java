@@ -219,11 +219,11 @@ public class MyLineChart extends RelativeLayout {
         final int tipPx = Util.dp2pxInt(60);
         // The 60dp tip is centred on the slot and kept inside the view. For example, slot 0 of 30
         // at 300px gives a centre of 5, so startX is clamped to 0.
-        final float centerX = (maxIndex * 2 + 1) / (pointCount * 2f) * getWidth();
+        final float centerX = (maxIndex * 2 + 1) / (pointCount * 2f) * chartWidth;
         float startX = centerX - tipPx / 2f;
         startX = Math.max(startX, 0);
-        if (startX + tipPx > getWidth()) {
-            startX = getWidth() - tipPx;
+        if (startX + tipPx > chartWidth) {
+            startX = chartWidth - tipPx;
         }
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.topInfo.getLayoutParams();
@@ -328,7 +328,7 @@ public class MyLineChart extends RelativeLayout {
                 // MOVE and UP select the slot under the finger, clamped to 0..pointCount-1.
                 // Tracking events fire only on UP.
                 if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-                    int pointWidth1 = (getWidth() / pointCount);
+                    int pointWidth1 = (v.getWidth() / pointCount);
                     maxIndex = (int) (event.getX() / pointWidth1);
                     maxIndex = Math.max(maxIndex, 0);
                     maxIndex = Math.min(maxIndex, pointCount - 1);
