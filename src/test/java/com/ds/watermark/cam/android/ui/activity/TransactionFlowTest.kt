@@ -59,8 +59,10 @@ class TransactionFlowTest {
     /** Records a bill on the add page as a user does: tab, first category, amount, note, first tag. */
     private fun record(tab: Int, amount: String, remark: String, withTag: Boolean = true): AppCompatActivity {
         val activity = Robolectric.buildActivity(TransactionAddActivity::class.java,
-            Intent(context, TransactionAddActivity::class.java).putExtra("showTab", tab)).setup().get()
+            Intent(context, TransactionAddActivity::class.java)).setup().get()
         idle()
+        // The income tab is tapped as a user does; its first category pick must stay.
+        if (tab == 1) click(activity.window.decorView, R.id.tvIncome)
         val page: Fragment = if (tab == 0) activity.payFragment else activity.incomeFragment
         val grid = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llContain).performClick()
