@@ -94,7 +94,7 @@ object ChartBuilder {
             classList.firstOrNull { it.id == tx.class_id }?.let {
                 Glide.with(container.context).load(it.icon).into(row.image)
                 row.tvClass.text = it.name
-            }
+            } ?: run { row.tvClass.text = TransactionType.values().firstOrNull { it.type == tx.type }?.name }
             if (tx.type == TransactionType.REFUND.type) row.tvClass.text = "退款 " + row.tvClass.text
             val asset = assetList.firstOrNull { it.asset_server_id == tx.asset_id }
             row.tvAsset.visibility = if (asset == null) View.GONE else View.VISIBLE

@@ -1,7 +1,9 @@
 package com.ds.watermark.cam.android.ui.dialog
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import com.common.account.UserPrefs
 import com.common.mgr.SettMgr
 import com.ds.watermark.cam.android.ui.activity.TransactionAddActivity
@@ -68,12 +70,15 @@ class RateFeedbackTest {
     }
 
     @Test
-    fun todayBillBringsPromptAndHighRatingOpensMarket() {
+    fun todayBillBringsPromptAndFourStarsOpenMarket() {
         TransactionAddActivity.completeToMainShowRate = true
         val main = startMain(1)
         idle(3000) { main.supportFragmentManager.fragments.any { it is RateDialog } }
         val rate = main.supportFragmentManager.fragments.filterIsInstance<RateDialog>().single()
-        tapAt(rate.requireView().findViewById(R.id.llRate), 0.9f)
+        val stars = rate.requireView().findViewById<ViewGroup>(R.id.llRate)
+        tapAt(stars, 0.7f)
+        val lit = (0 until 5).map { shadowOf((stars.getChildAt(it) as ImageView).drawable).createdFromResId }
+        assertEquals(List(4) { R.drawable.star_icon_popup_press } + R.drawable.star_icon_popup_default, lit)
         idle(1500)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = generateSequence { app.nextStartedActivity }.toList()
