@@ -134,8 +134,7 @@ class AssetFlowTest {
         // The opening balance came in: only the expense counts as spending.
         assertEquals("支出:¥30.00  收入:¥0.00", text(detail, R.id.tvTotal))
         // Rows with no category take their type's name.
-        val titles = allViews(detail.window.decorView).filter { it.id == R.id.tvClass }.map { (it as TextView).text.toString() }
-        assertEquals(setOf("餐饮", "新建资金账户"), titles.toSet())
+        assertEquals(setOf("餐饮", "新建资金账户"), FlowUi.texts(detail.window.decorView, R.id.tvClass).toSet())
 
         click(detail.window.decorView, R.id.tvAmount)
         type(detail.findViewById(R.id.keyboard), "800")
