@@ -12,6 +12,10 @@ class LogoutDialog constructor(private val callBack: Callback) : BaseDialog() {
         fun callback()
     }
 
+    constructor() : this(object : Callback {
+        override fun callback() {}
+    })
+
     private lateinit var bindView: QuadTextBinding
 
     override fun getBindView(): View {
