@@ -236,7 +236,7 @@ object SettMgr {
 
     fun setHomeWeekReportRead() {
         val c = Calendar.getInstance()
-        val key = "home_${c[Calendar.YEAR]}.${c[Calendar.WEEK_OF_YEAR]}"
+        val key = "home_${c[Calendar.YEAR]}.w${c[Calendar.WEEK_OF_YEAR]}"
         sp().edit().putBoolean(key, true).apply()
     }
 
@@ -277,7 +277,7 @@ object SettMgr {
         if (weekList.isEmpty()) return true
         // The key uses the current week, not preWeekOfYear, so it matches what
         // setHomeWeekReportRead writes this week.
-        val key = "home_${year}.${weekOfYear}"
+        val key = "home_${year}.w${weekOfYear}"
         return sp().getBoolean(key, false)
     }
 
@@ -310,7 +310,7 @@ object SettMgr {
 
     fun setWeekReportRead() {
         val c = Calendar.getInstance()
-        val key = "${c[Calendar.YEAR]}.${c[Calendar.WEEK_OF_YEAR]}"
+        val key = "${c[Calendar.YEAR]}.w${c[Calendar.WEEK_OF_YEAR]}"
         sp().edit().putBoolean(key, true).apply()
     }
 
@@ -343,7 +343,7 @@ object SettMgr {
         }
         if (weekList.isEmpty()) return true
         // Keyed by the current year and week, matching setWeekReportRead.
-        val key = "${year}.${weekOfYear}"
+        val key = "${year}.w${weekOfYear}"
         return sp().getBoolean(key, false)
     }
 
