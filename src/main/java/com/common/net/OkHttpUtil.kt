@@ -401,6 +401,13 @@ object OkHttpUtil {
                 printLog("OkHttpLog", "downloadFile err1=" + e.message + "  path=" + url)
             return false
         }
+        if (!response.isSuccessful) {
+            response.closeQuietly()
+            downloadMap.remove(url)
+            if (Common.showLog)
+                printLog("OkHttpLog", "downloadFile code=" + response.code + "  path=" + url)
+            return false
+        }
         val inputStream: InputStream? = response.body?.byteStream()
         if (inputStream == null) {
             downloadMap.remove(url)
@@ -412,7 +419,15 @@ object OkHttpUtil {
         var ret = true
         val buffer = ByteArray(2048)
         var len: Int
-        val outputStream = FileOutputStream(File(temFullPath))
+        val outputStream = try {
+            FileOutputStream(File(temFullPath))
+        } catch (e: Throwable) {
+            response.closeQuietly()
+            downloadMap.remove(url)
+            if (Common.showLog)
+                printLog("OkHttpLog", "downloadFile err4=" + e.message + "  path=" + url)
+            return false
+        }
 
         // This may be -1 when the server gives no length.
         val b1 = response.body!!.contentLength()
@@ -434,8 +449,8 @@ object OkHttpUtil {
             if (Common.showLog)
                 printLog("OkHttpLog", "downloadFile finally tempFile.length=${tempFile.length()} total=$b1")
         }
-        // The temporary file is moved onto dstPath whether or not the copy completed.
-        tempFile.renameTo(file)
+        // The temporary file is moved onto dstPath only when the copy completed.
+        if (ret) tempFile.renameTo(file) else tempFile.delete()
         if (Common.showLog)
             printLog("OkHttpLog", "downloadFile succ path=" + url)
         downloadMap.remove(url)
