@@ -154,6 +154,7 @@ object AssetApi {
         // example, borrowing 100 writes -100 on userAsset and +100 on handleAssetId.
         return withContext(Dispatchers.IO) {
             try {
+                val debtTransferId = UUID.randomUUID().toString().replace("-", "")
                 if (isIn) {
                     DBUtil.addTransaction(
                         System.currentTimeMillis(),
@@ -161,7 +162,7 @@ object AssetApi {
                         SettMgr.instance.currentAccountBookId,
                         userAsset.id,
                         null,
-                        UUID.randomUUID().toString().replace("-", ""),
+                        debtTransferId,
                         TransactionMode.MANUAL.mode,
                         TransactionType.BORROW_ACCEPT_IN.type,
                         null, null, null, null, null, -amount
@@ -175,7 +176,7 @@ object AssetApi {
                             SettMgr.instance.currentAccountBookId,
                             handleAssetId,
                             null,
-                            UUID.randomUUID().toString().replace("-", ""),
+                            debtTransferId,
                             TransactionMode.MANUAL.mode,
                             TransactionType.BORROW_ACCEPT_ASSET_IN.type,
                             null, null, null, null, null, amount
@@ -188,7 +189,7 @@ object AssetApi {
                         SettMgr.instance.currentAccountBookId,
                         userAsset.id,
                         null,
-                        UUID.randomUUID().toString().replace("-", ""),
+                        debtTransferId,
                         TransactionMode.MANUAL.mode,
                         TransactionType.LEND_DRAW_OUT.type,
                         null, null, null, null, null, amount
@@ -202,7 +203,7 @@ object AssetApi {
                             SettMgr.instance.currentAccountBookId,
                             handleAssetId,
                             null,
-                            UUID.randomUUID().toString().replace("-", ""),
+                            debtTransferId,
                             TransactionMode.MANUAL.mode,
                             TransactionType.LEND_DRAW_ASSET_OUT.type,
                             null, null, null, null, null, -amount
