@@ -79,6 +79,8 @@ object TransactionApi {
                     for (data in loadResponse.data.transactions) {
                         DBUtil.syncServerToLocal(data)
                     }
+                } else {
+                    break
                 }
             }
         } catch (e: Throwable) {
