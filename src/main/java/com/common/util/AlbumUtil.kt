@@ -81,7 +81,9 @@ object AlbumUtil {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }, values)!!
         try {
-            cr.openOutputStream(uri)?.write(File(filePath).readBytes())
+            withContext(Dispatchers.IO) {
+                cr.openOutputStream(uri)?.use { out -> File(filePath).inputStream().use { it.copyTo(out) } }
+            }
             values.clear()
             if (isAndroidQ) {
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -125,8 +127,9 @@ object AlbumUtil {
             call(true)
         }
 
-        // Scans the source path and then broadcasts its uri if the scan finds it.
-        MediaScannerConnection.scanFile(Common.instance.appContext, arrayOf(filePath), arrayOf(mime)) { path, uri -> // 添加到媒体库后的回调
+        // Scans the copy in the camera folder and then broadcasts its uri if the scan finds it.
+        val scanPath = File(File(File(Environment.getExternalStorageDirectory(), "dcim"), "camera"), File(filePath).name).absolutePath
+        MediaScannerConnection.scanFile(Common.instance.appContext, arrayOf(scanPath), arrayOf(mime)) { path, uri -> // 添加到媒体库后的回调
             onMediaScanned(isVideo, path, uri)
         }
     }
