@@ -212,7 +212,7 @@ object DBUtil {
                     return@forEach
                 }
             }
-            if (!isClsValid && classList.isNotEmpty())
+            if (!isClsValid && classList.isNotEmpty() && accountBookId == SettMgr.currentAccountBookId)
                 this.class_id = classList[0].id
             // Tags and images are linked by order_id, not by row id, so they stay attached across
             // book or id changes. They are written after the transaction row is saved.
