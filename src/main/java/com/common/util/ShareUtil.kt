@@ -30,7 +30,7 @@ object ShareUtil {
                 Uri.fromFile(File(filePath))
             }
         share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
-        share.type = "image/*"
+        share.type = "*/*"
         share.putExtra(Intent.EXTRA_STREAM, imageUri)
         val resInfoList: List<ResolveInfo> = Common.context.packageManager.queryIntentActivities(
             share,
@@ -61,7 +61,7 @@ object ShareUtil {
                 Uri.fromFile(File(filePath))
             }
         share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
-        share.type = "*/*"
+        share.type = "image/*"
         share.putExtra(Intent.EXTRA_STREAM, imageUri)
         val resInfoList: List<ResolveInfo> = Common.context.packageManager.queryIntentActivities(
             share,
