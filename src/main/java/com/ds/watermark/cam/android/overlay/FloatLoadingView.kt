@@ -21,6 +21,8 @@ object FloatLoadingView {
 
     private const val tag = "float_loading"
 
+    private var receiverRegistered = false
+
     fun show() {
         // 未启用状态下什么都不做
         if (!AutoBillState.isEnabled()) return
@@ -40,9 +42,12 @@ object FloatLoadingView {
 
     fun close() {
         EasyFloat.dismiss(tag, true)
-        // Call only after show() has registered the receiver. Unregistering a receiver that isn't
+        // Unregister only while show() has the receiver registered. Unregistering a receiver that isn't
         // registered throws IllegalArgumentException.
-        App.context.unregisterReceiver(closeReceiver)
+        if (receiverRegistered) {
+            receiverRegistered = false
+            App.context.unregisterReceiver(closeReceiver)
+        }
     }
 
     private fun getView(): View {
@@ -64,6 +69,7 @@ object FloatLoadingView {
         } else {
             App.context.registerReceiver(closeReceiver, IntentFilter("screenCutLoadingCloseAction"))
         }
+        receiverRegistered = true
         return binding.root
     }
 
