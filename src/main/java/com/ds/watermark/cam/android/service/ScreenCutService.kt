@@ -246,11 +246,14 @@ class ScreenCutService : Service() {
                 }
                 aiDetect(bitmap, "", callback)
             }.onFailure {
-                // Up to 3 immediate retries, so at most 4 attempts per trigger. A throw from
+                // Up to 3 retries, 500 ms apart, so at most 4 attempts per trigger. A throw from
                 // aiDetect also lands here and starts a fresh capture.
                 if (retryCount < 3) {
                     retryCount += 1
+                    delay(500)
                     screenshot()
+                } else {
+                    Util.mainHandler.post { ToastUtil.showToast("截屏失败 3") }
                 }
             }
         }
