@@ -65,7 +65,7 @@ class AssetActivity : MyBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Balances are recomputed on each resume so edits made on other screens show up.
-        initData(true)
+        initData(binding.amount.visibility == View.VISIBLE)
     }
 
     private fun initData(showValue: Boolean) {
