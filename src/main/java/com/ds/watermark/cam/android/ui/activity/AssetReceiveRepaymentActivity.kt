@@ -58,6 +58,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
     val imagePathList = ArrayList<String>()
     private val tags = ArrayList<String>()
     private var remark = ""
+    private var saveFailed = false
 
     private var systemCameraImgFile = File("")
     private val requestCameraCode = 1
@@ -337,9 +338,10 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
         }
 
         // All three writes share this order id, and the UUID's dashes are stripped. Each step
-        // catches its own errors, so a failed step never stops the next, and the toast and finish
-        // run either way.
+        // catches its own errors, so a failed step never stops the next, and finish runs either
+        // way, after a toast that says whether every step succeeded.
         launch {
+            saveFailed = false
             val orderId = UUID.randomUUID().toString().replace("-", "")
             saveFrom(orderId)
 
@@ -347,7 +349,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
 
             saveFee(orderId)
 
-            ToastUtil.show("收款成功")
+            ToastUtil.show(if (saveFailed) "保存失败" else "收款成功")
             finish()
         }
     }
@@ -463,7 +465,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
                 flags = TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
             )
         } catch (throwable: Throwable) {
-
+            saveFailed = true
         }
     }
 
@@ -492,7 +494,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
                 flags = TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
             )
         } catch (throwable: Throwable) {
-
+            saveFailed = true
         }
     }
 
@@ -503,8 +505,8 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
         try {
             //收入数据
             val amount =
-                binding.repaymentInterest.text.toString().trim().replace("¥", "").toDouble()
-            DBUtil.addTransaction(
+                binding.repaymentInterest.text.toString().trim().replace("¥", "").toDoubleOrNull()
+            if (amount != null) DBUtil.addTransaction(
                 time = ts,//交易时间
                 uid = UserPrefs.getUserId(),//用户id
                 accountBookId = SettMgr.currentAccountBookId,//账本id
@@ -517,9 +519,12 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
                 remark = if (remark.isEmpty()) null else remark,//备注
                 flags = if (isCalc) TransactionFlag.BUDGET_INCLUDED.flag else TransactionFlag.BUDGET_EXCLUDED.flag//交易标志
             )
-            // The images are uploaded only inside the fee step. If the fee label does not parse,
-            // or fromAsset is null, the throw skips the upload too. Returned URLs are linked to
-            // the order id.
+        } catch (throwable: Throwable) {
+            saveFailed = true
+        }
+        try {
+            // The images are uploaded in the fee step, after the fee write and whether or not it
+            // succeeded. Returned URLs are linked to the order id.
             if (imagePathList.isNotEmpty()) {
                 val response = TransactionApi.uploadImage(imagePathList)
                 response?.let {
@@ -527,7 +532,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
                 }
             }
         } catch (throwable: Throwable) {
-
+            saveFailed = true
         }
     }
 }
