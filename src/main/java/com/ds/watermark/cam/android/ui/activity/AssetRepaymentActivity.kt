@@ -264,11 +264,10 @@ class AssetRepaymentActivity : MyBaseActivity() {
 
     //保存
     private fun save() {
-        if (fromAsset == null || fromAsset!!.asset_server_id!! < 0) {
-            if (toAsset == null || toAsset!!.asset_server_id!! < 0) {
-                ToastUtil.show("请选择账户")
-                return
-            }
+        if (fromAsset == null || fromAsset!!.asset_server_id!! < 0
+            || toAsset == null || toAsset!!.asset_server_id!! < 0) {
+            ToastUtil.show("请选择账户")
+            return
         }
 
         var amount = 0.0
