@@ -264,9 +264,9 @@ class AssetTransferActivity : MyBaseActivity() {
     }
 
     private fun save() {
-        // The check fails only when neither side has an asset with a non-negative server id.
+        // The check fails when either side has no asset with a non-negative server id.
         if ((fromAsset == null || fromAsset!!.asset_server_id < 0)
-            && (toAsset == null || toAsset!!.asset_server_id < 0)) {
+            || (toAsset == null || toAsset!!.asset_server_id < 0)) {
             ToastUtil.show("请选择账户"); return
         }
 
@@ -299,6 +299,7 @@ class AssetTransferActivity : MyBaseActivity() {
             saveOut(orderId)
             saveIn(orderId)
             saveFee(orderId)
+            saveImages(orderId)
 
             ToastUtil.show("转账成功")
 
@@ -434,19 +435,26 @@ class AssetTransferActivity : MyBaseActivity() {
                             flags = if (isCalc) TransactionFlag.BUDGET_INCLUDED.flag else TransactionFlag.BUDGET_EXCLUDED.flag,
                             remark = if (remark.isNullOrEmpty()) null else remark)
 
-            // Images are uploaded and attached to orderId only on this path. If the fee is
-            // missing, unparsable or not positive, no images are stored.
+        } catch (ignore: Throwable) { }
+    }
+
+    private suspend fun saveImages(orderId: String) {
+        try {
+            // Images are uploaded and attached to orderId whether or not a fee was entered.
             if (imagePathList.isEmpty()) return
 
             val uploadImageResponse = TransactionApi.uploadImage(imagePathList)
             uploadImageResponse?.let {
                 DBUtil.addImageListUrl(orderId, it.data.images)
             }
-
         } catch (ignore: Throwable) { }
     }
 
     private fun changeAnim() {
+        // The top row is the sending side, so the chosen accounts swap along with the rows.
+        val swapped = fromAsset
+        fromAsset = toAsset
+        toAsset = swapped
         val isUP = (binding.rl1.layoutParams as RelativeLayout.LayoutParams).topMargin == Util.dp2pxInt(50)
         val lp1 = binding.rl1.layoutParams as RelativeLayout.LayoutParams
         val lp2 = binding.rl2.layoutParams as RelativeLayout.LayoutParams
