@@ -126,6 +126,7 @@ class BillImportActivity: MyBaseActivity() {
 
             adjustPlayerSize()
 
+            releasePlayer()
             initPlayer()
         }
     }
@@ -343,7 +344,7 @@ fun parseBillFile(uri: Uri, activity: Activity): String {
         val name = activity.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: uri.lastPathSegment!!.substringAfterLast('/')
-        val file = File(PathUtil.getBillImportFolder(), name)
+        val file = File(PathUtil.getBillImportFolder(), name.substringAfterLast('/'))
         activity.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file.absolutePath
     } catch (e: Throwable) {
