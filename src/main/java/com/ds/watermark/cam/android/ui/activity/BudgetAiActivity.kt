@@ -298,17 +298,17 @@ class BudgetAiActivity : MyBaseActivity() {
                     if (data.title == "消费性格小画像") {
                         binding.tvCharacter.text = data.content?.get(0) ?: ""
                     } else if (data.title == "消费性格标签") {
-                        binding.tvTag1.text = data.content?.get(0) ?: ""
-                        binding.tvTag2.text = data.content?.get(1) ?: ""
-                        binding.tvTag3.text = data.content?.get(2) ?: ""
+                        binding.tvTag1.text = data.content?.getOrNull(0) ?: ""
+                        binding.tvTag2.text = data.content?.getOrNull(1) ?: ""
+                        binding.tvTag3.text = data.content?.getOrNull(2) ?: ""
                     } else if (data.title == "消费行为大揭秘") {
-                        binding.tvSummary1.text = data.content?.get(0) ?: ""
-                        binding.tvSummary2.text = data.content?.get(1) ?: ""
-                        binding.tvSummary3.text = data.content?.get(2) ?: ""
+                        binding.tvSummary1.text = data.content?.getOrNull(0) ?: ""
+                        binding.tvSummary2.text = data.content?.getOrNull(1) ?: ""
+                        binding.tvSummary3.text = data.content?.getOrNull(2) ?: ""
                     } else if (data.title == "省钱小妙招") {
-                        binding.tvSuggest1.text = "1." + data.content?.get(0)
-                        binding.tvSuggest2.text = "2." + data.content?.get(1)
-                        binding.tvSuggest3.text = "3." + data.content?.get(2)
+                        binding.tvSuggest1.text = "1." + data.content?.getOrNull(0)
+                        binding.tvSuggest2.text = "2." + data.content?.getOrNull(1)
+                        binding.tvSuggest3.text = "3." + data.content?.getOrNull(2)
                     } else if (data.title == "每月预算") {
                         // Indexes 0 to 2 fill their own rows. Every target from index 3 on writes
                         // into the fourth row, so the last one shown there wins.
@@ -366,7 +366,7 @@ class BudgetAiActivity : MyBaseActivity() {
                     // editBudget holds the same target object as the parsed list, so later edits
                     // change that object directly. When several sections carry this title, the
                     // last one becomes editBudget.
-                    val target = data.target?.get(selectRecommendIndex)
+                    val target = data.target?.getOrNull(selectRecommendIndex)
                     if (target != null) {
                         haveTarget = true
                         editBudget = target
