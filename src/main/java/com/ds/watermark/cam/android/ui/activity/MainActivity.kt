@@ -53,6 +53,7 @@ class MainActivity : MyBaseActivity() {
     private val statistics = StatisticsFragment()
     private val me = MeFragment()
 
+    private var pendingAutoDialog = false
     private var pendingJump = -1//待跳转
     private val jumpFloat = 1
     private val jumpCode = 2
@@ -154,6 +155,10 @@ class MainActivity : MyBaseActivity() {
             Api.refresh()
             if (VipFirstActivity2.vipFirstClose) {
                 realShow()
+            }
+            if (pendingAutoDialog) {
+                pendingAutoDialog = false
+                showReport()
             }
 
             // After opening the VIP page, the login check is skipped for this one resume. When the
@@ -381,16 +386,20 @@ class MainActivity : MyBaseActivity() {
     private fun showReport() {
         val ef = AutoBillState.isAccessibilityEnabled() //Accesibility
         // All four must hold: auto billing not fully on, dialog never shown, not VIP, not yet
-        // shown today. The 600 ms delay runs on Util.mainHandler, not this activity's handler.
+        // shown today. The 600 ms delay runs on this activity's handler, which onDestroy clears.
         if (
             !(ef && SettMgr.getAutoBillFunctionOpen()) && //自动记账功能未打开
             !OpenAutoDialog.exist && //自动记账提示弹窗未显示过
             !UserPrefs.isVip() && //不是VIP
             DateUtils.todayDateString() != SettMgr.getPreShowAutoDialogDay() //今日未显示过
         ) {
-            Util.mainHandler.postDelayed({
-                val dialog = OpenAutoDialog()
-                dialog.show(supportFragmentManager, "")
+            handler.postDelayed({
+                if (supportFragmentManager.isStateSaved) {
+                    pendingAutoDialog = true
+                } else {
+                    val dialog = OpenAutoDialog()
+                    dialog.show(supportFragmentManager, "")
+                }
             }, 600)
         }
     }
