@@ -37,7 +37,7 @@ class StartGuideActivity : MyBaseActivity() {
         }
         binding.viewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragmentList.size
-            override fun createFragment(position: Int): Fragment = fragmentList[position]
+            override fun createFragment(position: Int): Fragment = StartGuideFragment(fragmentList[position].type)
         }
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -68,7 +68,8 @@ class StartGuideActivity : MyBaseActivity() {
     }
 
     override fun onDestroy() {
+        val guides = supportFragmentManager.fragments.filterIsInstance<StartGuideFragment>()
         super.onDestroy()
-        fragmentList.forEach { it.releasePlayer() }
+        guides.forEach { it.releasePlayer() }
     }
 }
