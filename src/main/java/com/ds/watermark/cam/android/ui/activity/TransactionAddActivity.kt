@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -570,11 +571,16 @@ class TransactionAddActivity : MyBaseActivity() {
     fun permissionOK(): Boolean {
         // `and` evaluates both checks. The camera flow needs both permissions granted.
         return (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) and
-                (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                storageWriteOK()
     }
 
     fun permissionSdOK(): Boolean {
-        return checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return storageWriteOK()
+    }
+
+    private fun storageWriteOK(): Boolean {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
+                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
     fun requestPermission() {
@@ -955,12 +961,9 @@ class TransactionAddActivity : MyBaseActivity() {
         remark: String? = null,
     ) {
         try {
-            // A zero or negative fee writes no row. This return also skips the image upload below,
-            // which only runs for transfers with a fee.
-            if (feeAmount <= 0) {
-                return
-            }
-            DBUtil.addTransaction(
+            // A zero or negative fee writes no row. The image upload below runs for every
+            // transfer.
+            if (feeAmount > 0) DBUtil.addTransaction(
                 ts,
                 UserPrefs.getUserId(),
                 SettMgr.instance.currentAccountBookId,
