@@ -176,8 +176,14 @@ class BillStreamFragment : BaseFragment() {
 
             binding.tvBudgetLess.visibility = View.VISIBLE
             val less = max(0.0, budget - netPayMonth)
-            // Days left in the month including today, at least 1.
-            val remainingDays = max(1, DateUtils.daysInMonth(year, month) - DateUtils.currentDay() + 1)
+            // Days left in the month including today (every day for a future month), at least 1.
+            val nowIndex = DateUtils.currentYear() * 12 + DateUtils.currentMonth()
+            val firstDay = when {
+                year * 12 + month == nowIndex -> DateUtils.currentDay()
+                year * 12 + month < nowIndex -> DateUtils.daysInMonth(year, month) + 1
+                else -> 1
+            }
+            val remainingDays = max(1, DateUtils.daysInMonth(year, month) - firstDay + 1)
             binding.tvBudgetLess.text = "剩余" + NumberUtil.get2(less) + " | 剩余日均" + NumberUtil.get2(less / remainingDays)
         }
 
