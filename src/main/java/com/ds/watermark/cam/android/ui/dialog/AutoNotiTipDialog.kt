@@ -32,8 +32,8 @@ class AutoNotiTipDialog(private val callback: Callback? = null) : BaseDialog() {
     override fun initListener() {
         super.initListener()
 
-        binding.tvGiveUp.setOnClickListener(::onCallClick)
-        binding.tvOpen.setOnClickListener(::onCloseClick)
+        binding.tvGiveUp.setOnClickListener(::onCloseClick)
+        binding.tvOpen.setOnClickListener(::onCallClick)
     }
 
     /**
