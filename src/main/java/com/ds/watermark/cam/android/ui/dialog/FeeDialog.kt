@@ -56,7 +56,8 @@ class FeeDialog(
                     if(feeAmount.isEmpty()){
                         ToastUtil.show("请输入手续费")
                     }else{
-                        showFee(feeAmount.toDouble())
+                        val fee = feeAmount.toDoubleOrNull()
+                        if(fee == null) ToastUtil.show("请输入手续费") else showFee(fee)
                     }
                     return true
                 }
@@ -119,7 +120,12 @@ class FeeDialog(
             }
             // The fee is read again from the field here, so pressing Enter beforehand is not
             // required.
-            callback?.onFeeConfirm(feeAmountStr.toDouble(),isFrom)
+            val feeAmount = feeAmountStr.toDoubleOrNull()
+            if(feeAmount == null){
+                ToastUtil.show("请输入手续费")
+                return@anim
+            }
+            callback?.onFeeConfirm(feeAmount,isFrom)
             dismiss()
         }
     }
