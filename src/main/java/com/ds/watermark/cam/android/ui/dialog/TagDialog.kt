@@ -37,6 +37,8 @@ class TagDialog : BaseDialog {
 
     private val selectList = ArrayList<String>()
 
+    private var knownTags: List<String> = emptyList()//上次加载时数据库中的标签
+
     constructor() : super()
 
     constructor(alreadySelectTagList: List<String>, callback: Callback?) : super() {
@@ -85,6 +87,8 @@ class TagDialog : BaseDialog {
         allTagList.clear()
         val searchInputText = binding.searchInput.text.toString().trim()
         val tagList = DBUtilTag.getAccountBookAllTag()
+        val addedTags = tagList.map { it.tag }.filter { it !in knownTags }
+        knownTags = tagList.map { it.tag }
         if (searchInputText.isNullOrEmpty()) {
             for (item in tagList) {
                 // Skips entries equal to one already added, so the database list cannot show the
@@ -120,9 +124,9 @@ class TagDialog : BaseDialog {
         } else {
             binding.scrollView.visibility = View.VISIBLE
             if (addLast){
-                // The receiver clears the search box before calling, so index 0 is the first tag
-                // of the full, unfiltered list, and it gets selected.
-                this.selectList.add(allTagList[0].tag)
+                // Tags that were not in the database at the previous load are selected, unless
+                // already selected.
+                for (tag in addedTags) if (!this.selectList.contains(tag)) this.selectList.add(tag)
             }
         }
 
