@@ -153,6 +153,7 @@ class YearMonthSelectDialog(
             holder.itemBinding.month.text = "${position+1}月"
 
             val c = Calendar.getInstance()
+            c.set(Calendar.DAY_OF_MONTH, 1)
             c.set(Calendar.YEAR, year)
             // Calendar.MONTH is zero-based, so position 0..11 maps directly to January..December.
             c.set(Calendar.MONTH, position)
