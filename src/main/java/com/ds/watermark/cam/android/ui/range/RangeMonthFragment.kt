@@ -13,7 +13,7 @@ import com.ds.watermark.cam.android.binding.ItemRangeSelectBinding
 class RangeMonthFragment(private val callback: Callback?) : BaseFragment() {
 
     /**
-     * With a null callback, month taps only change selectMonth.
+     * With a null callback, month taps only change selectMonth and refresh the marker.
      */
     constructor() : this(null)
 
@@ -89,6 +89,7 @@ class RangeMonthFragment(private val callback: Callback?) : BaseFragment() {
                 }
                 itemBinding.containLayout.setOnClickListener {
                     selectMonth = month
+                    notifyDataSetChanged()
                     // selectYear is read when the cell is tapped, so the reported year is whatever
                     // the arrows last set.
                     callback?.select(selectYear, selectMonth)
