@@ -178,6 +178,20 @@ public class AccountBookSelectView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE) {
+            registerReceiver();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unregisterReceiver();
+        super.onDetachedFromWindow();
+    }
+
     private void registerReceiver() {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
