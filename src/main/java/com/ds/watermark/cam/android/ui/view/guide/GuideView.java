@@ -49,6 +49,7 @@ public class GuideView extends RelativeLayout {
     public static long lastShownTime = -1L;
     private GuideViewBinding binding;
     private GuideCallback callback;
+    private final Runnable autoHideRunnable = this::hideGuide;
 
     public GuideView(Context context) {
         this(context, null);
@@ -85,6 +86,7 @@ public class GuideView extends RelativeLayout {
         // Set when a guide appears and reset to -1 in hideGuide, so -1 means no guide is on
         // screen.
         lastShownTime = System.currentTimeMillis();
+        Util.getMainHandler().removeCallbacks(autoHideRunnable);
         this.setVisibility(VISIBLE);
         setRect(target);
         showStep(step);
@@ -231,7 +233,7 @@ public class GuideView extends RelativeLayout {
             this.binding.billImportOkTipText.setText(builder);
             // Closes after 2000 ms through the same hideGuide that a tap uses, so the callback
             // runs in both cases.
-            Util.getMainHandler().postDelayed(this::hideGuide, 2000);
+            Util.getMainHandler().postDelayed(autoHideRunnable, 2000);
         }
     }
 
@@ -244,6 +246,7 @@ public class GuideView extends RelativeLayout {
 
     private void hideGuide() {
         lastShownTime = -1;
+        Util.getMainHandler().removeCallbacks(autoHideRunnable);
         this.setVisibility(GONE);
 
         // The callback is optional. gone() runs after this view is already GONE.
