@@ -156,12 +156,16 @@ public class InvoiceView extends FrameLayout {
         refundTotal = Math.abs(refundTotal);
         double realPayTotal = AmountCalculator.netExpense(payTotal, refundTotal);
         double realIncomeTotal = AmountCalculator.netIncome(payTotal, incomeTotal, refundTotal);
-        // A zero total hides its section. Nothing in this method makes a section visible again.
+        // A zero total hides its section; a nonzero total shows it.
         if (realPayTotal == 0) {
             this.binding.pay.setVisibility(GONE);
+        } else {
+            this.binding.pay.setVisibility(VISIBLE);
         }
         if (realIncomeTotal == 0) {
             this.binding.income.setVisibility(GONE);
+        } else {
+            this.binding.income.setVisibility(VISIBLE);
         }
 
         this.binding.totalPay.setText(NumberUtil.get2AddCNY(realPayTotal));
