@@ -160,7 +160,7 @@ public class BudgetKeyboardView extends FrameLayout {
         ClickFeedback.performFeedback();
         if (isInputFull()) return;
         int index = input.indexOf(".");
-        if (index > 0) {
+        if (index >= 0) {
             return;
         }
         input += ".";
@@ -168,12 +168,12 @@ public class BudgetKeyboardView extends FrameLayout {
     }
 
     /**
-     * Any backspace clears the pending operator, even when the deleted character was a digit. On
+     * Backspace clears the pending operator only when the deleted character is an operator. On
      * empty input, substring throws and input stays "".
      */
     private void onBackspaceClick(View v) {
         ClickFeedback.performFeedback();
-        pendingOp = -1;
+        if (input.endsWith("+") || input.endsWith("-")) pendingOp = -1;
         try {
             input = input.substring(0, input.length() - 1);
         } catch (Throwable e) {
@@ -189,8 +189,8 @@ public class BudgetKeyboardView extends FrameLayout {
     private void onPlusClick(View v) {
         ClickFeedback.performFeedback();
         try {
-            // Two operators in a row are ignored.
-            if (input.endsWith("+") || input.endsWith("-")) return;
+            // Two operators in a row, or a plus on empty input, are ignored.
+            if (input.isEmpty() || input.endsWith("+") || input.endsWith("-")) return;
             if (pendingOp == OP_ADD) { // 进行加号计算
                 input = input.replace("+", "@");
                 String[] ary = input.split("@");
@@ -204,8 +204,7 @@ public class BudgetKeyboardView extends FrameLayout {
             } else {
                 input += "+";
             }
-            // On empty input, the result is "+" alone with length 1, so no operator becomes
-            // pending.
+            // Empty input is ignored above, so the operator becomes pending here.
             if (input.length() > 1) pendingOp = OP_ADD;
             updateDisplay();
         } catch (Throwable e) {
@@ -278,9 +277,8 @@ public class BudgetKeyboardView extends FrameLayout {
                 double value = Double.parseDouble(ary[0]) + Double.parseDouble(ary[1]);
                 input = "" + value;
             } else if (pendingOp == OP_SUBTRACT) {
-                input = input.replace("-", "@");
-                String[] ary = input.split("@");
-                double value = Double.parseDouble(ary[0]) - Double.parseDouble(ary[1]);
+                int index = input.lastIndexOf("-");
+                double value = Double.parseDouble(input.substring(0, index)) - Double.parseDouble(input.substring(index + 1));
                 input = "" + value;
             }
         }
