@@ -49,12 +49,17 @@ public class PercentKeyboardView extends FrameLayout {
     }
 
     /**
-     * Empty input maps to -1 so it fails the range check. Bounds are inclusive. An out-of-range
+     * Empty or unparseable input maps to -1 so it fails the range check. Bounds are inclusive. An out-of-range
      * value shows a toast and keeps the keypad open. The listener must have been set through
      * show() first.
      */
     private void onConfirmClick(View v) {
-        double percent = TextUtils.isEmpty(input) ? -1 : Double.parseDouble(input);
+        double percent;
+        try {
+            percent = TextUtils.isEmpty(input) ? -1 : Double.parseDouble(input);
+        } catch (NumberFormatException e) {
+            percent = -1;
+        }
         if (percent < 0 || percent > 100) {
             ToastUtil.show("请输入0到100的值");
             return;
@@ -155,7 +160,7 @@ public class PercentKeyboardView extends FrameLayout {
         ClickFeedback.performFeedback();
         if (isInputFull()) return;
         int index = input.indexOf(".");
-        if (index > 0) {
+        if (index >= 0) {
             return;
         }
         input += ".";
