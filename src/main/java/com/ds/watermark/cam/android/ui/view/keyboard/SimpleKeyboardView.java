@@ -180,9 +180,9 @@ public class SimpleKeyboardView extends FrameLayout {
             return;
         }
 
-        // A point anywhere past the first character blocks another, including one in the first
+        // A point anywhere blocks another, including one in the first
         // operand of an expression.
-        if (text.indexOf(".") > 0) {
+        if (text.indexOf(".") >= 0) {
             return;
         }
 
@@ -192,9 +192,10 @@ public class SimpleKeyboardView extends FrameLayout {
 
     private void deleteLast(View view) {
         ClickFeedback.perform();
-        // Any deletion clears the pending op, even when only a digit of the second operand is
-        // removed.
-        pendingOp = -1;
+        // Deleting a trailing operator clears the pending op.
+        if (text.endsWith("+") || text.endsWith("-")) {
+            pendingOp = -1;
+        }
         // On empty text, substring(0, -1) throws, and the text stays empty.
         try {
             this.text = this.text.substring(0, this.text.length() - 1);
@@ -268,6 +269,7 @@ public class SimpleKeyboardView extends FrameLayout {
     private void clearInput(View view) {
         ClickFeedback.perform();
         this.text = "";
+        pendingOp = -1;
         notifyInputChanged();
     }
 
@@ -293,8 +295,8 @@ public class SimpleKeyboardView extends FrameLayout {
     }
 
     private void confirm() {
-        // Empty input hides the keyboard without calling onResult.
-        if (text.isEmpty()) {
+        // Empty input, or a lone operator, hides the keyboard without calling onResult.
+        if (text.isEmpty() || text.equals("+") || text.equals("-")) {
             setVisibility(INVISIBLE);
             binding.container.setVisibility(INVISIBLE);
             return;
@@ -312,7 +314,7 @@ public class SimpleKeyboardView extends FrameLayout {
                     String[] numbers = text.split("@");
                     text = "" + (Double.parseDouble(numbers[0]) + Double.parseDouble(numbers[1]));
                 } else if (pendingOp == OP_SUBTRACT) {
-                    text = text.replace("-", "@");
+                    text = text.substring(0, text.lastIndexOf("-")) + "@" + text.substring(text.lastIndexOf("-") + 1);
                     String[] numbers = text.split("@");
                     text = "" + (Double.parseDouble(numbers[0]) - Double.parseDouble(numbers[1]));
                 }
@@ -346,6 +348,7 @@ public class SimpleKeyboardView extends FrameLayout {
         binding.container.setVisibility(VISIBLE);
         // The text is reset without notifying the listener.
         this.text = "";
+        pendingOp = -1;
         // Slides the panel from the page bottom up to the page height minus its own height minus
         // 12dp. getHeight() is 0 until the container has been laid out.
         ValueAnimator anim = ValueAnimator.ofInt(SettMgr.INSTANCE.getPageHeight(), SettMgr.INSTANCE.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12)).setDuration(300);
