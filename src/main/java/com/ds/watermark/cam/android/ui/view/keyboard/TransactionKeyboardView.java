@@ -313,15 +313,18 @@ public class TransactionKeyboardView extends FrameLayout {
     private void onDotClick(View view) {
         ClickFeedback.perform();
         if (canAppendDigit()) return;
+        int opPos = Math.max(mAmountText.lastIndexOf("+"), mAmountText.lastIndexOf("-"));
+        if (mAmountText.indexOf(".", opPos + 1) >= 0) return;
         mAmountText = mAmountText + ".";
         refreshAmountDisplay();
     }
 
     private void onBackspaceClick(View view) {
         ClickFeedback.perform();
-        // Clears the pending operator on every press, even when the deleted character is a digit
-        // after the operator.
-        mPendingOp = -1;
+        // Clears the pending operator only when the deleted character is the operator itself.
+        if (mAmountText.endsWith("+") || mAmountText.endsWith("-")) {
+            mPendingOp = -1;
+        }
         // The "0.00" placeholder is not shortened character by character.
         if (Objects.equals(mAmountText, "0.00")) {
             return;
