@@ -103,9 +103,9 @@ public class MyLineChart extends RelativeLayout {
 
         double minValue = Double.MAX_VALUE;
         // Double.MIN_VALUE is the smallest positive double. So maxIndex moves only to a positive
-        // value, and to the first one on a tie. With no positive value it keeps its previous
-        // index.
+        // value, and to the first one on a tie. With no positive value it stays at 0.
         double maxValue = Double.MIN_VALUE;
+        maxIndex = 0;
 
         for (int i = 0; i < values1.size(); i++) {
             double value = values1.get(i);
@@ -276,9 +276,9 @@ public class MyLineChart extends RelativeLayout {
         defaultPoints.clear();
 
         // Rounds the slot width down and shrinks chartWidth to an exact multiple. For example,
-        // 300px over 31 days gives 9px slots and a 279px chart. Later calls start from the reduced
+        // 300px over 31 days gives 9px slots and a 279px chart. Each call starts from the full
         // width.
-        int pointWidth = (int) (chartWidth * 1f / pointCount);
+        int pointWidth = (int) ((Util.screenWidth() - Util.dp2pxInt(76)) * 1f / pointCount);
         chartWidth = pointWidth * pointCount;
 
         binding = MyLineChartBinding.inflate(LayoutInflater.from(context));
@@ -325,13 +325,13 @@ public class MyLineChart extends RelativeLayout {
         binding.contentContainer.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // MOVE and UP select the slot under the finger, clamped to 0..pointCount-1.
+                // MOVE and UP select the slot under the finger, clamped to the last slot with a value.
                 // Tracking events fire only on UP.
                 if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     int pointWidth1 = (v.getWidth() / pointCount);
                     maxIndex = (int) (event.getX() / pointWidth1);
                     maxIndex = Math.max(maxIndex, 0);
-                    maxIndex = Math.min(maxIndex, pointCount - 1);
+                    maxIndex = Math.min(maxIndex, Math.min(pointCount, values.size()) - 1);
 
                     updateSelection();
                     if (event.getActionMasked() == MotionEvent.ACTION_UP) {
