@@ -191,7 +191,9 @@ public class MyPie2 extends View {
                 // one wins.
                 for (int i = 0; i < slices.size(); i++) {
                     sliceTap.reset();
-                    sliceTap.addArc(sliceBounds, slices.get(i).startAngle, slices.get(i).sweepAngle);
+                    sliceTap.moveTo(sliceBounds.centerX(), sliceBounds.centerY());
+                    sliceTap.arcTo(sliceBounds, slices.get(i).startAngle, slices.get(i).sweepAngle);
+                    sliceTap.close();
                     if (containsPoint(sliceTap, event.getX(), event.getY())) {
                         selectedIndex = i;
                         invalidate();
