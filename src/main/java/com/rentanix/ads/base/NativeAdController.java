@@ -206,6 +206,7 @@ public final class NativeAdController {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(landingurl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
+                reportLanding();
             } catch (Exception e) {
                 Log.w(TAG, "click landing exception",e);
             }
