@@ -195,8 +195,7 @@ public class MediaCache {
                     executor.submit(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                InputStream inputStream = new BufferedInputStream(new FileInputStream(file), 65536);
+                            try (InputStream inputStream = new BufferedInputStream(new FileInputStream(file), 65536)) {
                                 // decodeStream returns null for data it cannot decode, and that
                                 // null is passed to onSuccess as the result.
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
