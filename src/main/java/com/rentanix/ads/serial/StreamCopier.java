@@ -11,8 +11,8 @@ import java.io.OutputStream;
  */
 public class StreamCopier {
     /**
-     * Copies until read returns zero or less. A TransportException ends the copy silently; any
-     * other exception is printed and not rethrown.
+     * Copies until read returns zero or less. A TransportException is rethrown; any
+     * other exception is printed and rethrown.
      */
     public static void copy(Source in, OutputStream out) throws TransportException, IOException {
         try {
@@ -23,10 +23,11 @@ public class StreamCopier {
             }
         }
         catch (TransportException e) {
-            // Ignored.
+            throw e;
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
