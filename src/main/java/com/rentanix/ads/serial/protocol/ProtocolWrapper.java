@@ -3,6 +3,7 @@ package com.rentanix.ads.serial.protocol;
 import com.rentanix.ads.serial.ProtocolException;
 import com.rentanix.ads.serial.transport.Transport;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -73,7 +74,18 @@ public class ProtocolWrapper extends Protocol {
 
     @Override
     public String readString() throws ProtocolException {
-        return new String(readAll(new byte[readI32()]), StandardCharsets.UTF_8);
+        int len = readI32();
+        if (len < 0) {
+            throw new ProtocolException("negative string length");
+        }
+        // Read in pieces, so a huge length ends at the end of input instead of allocating it all.
+        ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(len, 4096));
+        while (len > 0) {
+            byte[] chunk = readAll(new byte[Math.min(len, 4096)]);
+            out.write(chunk, 0, chunk.length);
+            len -= chunk.length;
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     @Override
