@@ -310,9 +310,8 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
      * 保存操作
      */
     private fun save() {
-        // Saving goes ahead when at least one of the two accounts is set. The write helpers then
-        // skip any account whose server id is not positive.
-        if ((fromAsset == null || fromAsset!!.asset_server_id!! < 0) && (toAsset == null || toAsset!!.asset_server_id!! < 0)) {//都没选择转出帐户
+        // Both accounts must be set, or only one leg would be written.
+        if ((fromAsset == null || fromAsset!!.asset_server_id!! < 0) || (toAsset == null || toAsset!!.asset_server_id!! < 0)) {//未选择帐户
             ToastUtil.show("请选择账户")
             return
         }
