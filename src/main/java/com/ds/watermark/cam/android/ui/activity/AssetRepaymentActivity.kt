@@ -414,8 +414,12 @@ class AssetRepaymentActivity : MyBaseActivity() {
                 0,
                 0
             )
+        } catch (_: Throwable) {
 
-            // With no attached images, the method stops here and skips the upload.
+        }
+        try {
+            // With no attached images, the method stops here and skips the upload, which runs
+            // whether or not a fee was written.
             if (imagePathList.isEmpty()) {
                 return
             }
