@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
@@ -388,7 +389,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
         // The non-short-circuit `and` checks both permissions, and the camera opens only when both
         // are granted.
         return (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) and
-                (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
     }
 
     private fun requestPermission() {
