@@ -295,6 +295,7 @@ public class BudgetKeyboardView extends FrameLayout {
      */
     private void clearInput() {
         input = "";
+        pendingOp = -1;
         updateDisplay();
         if (listener != null) {
             listener.onCancel();

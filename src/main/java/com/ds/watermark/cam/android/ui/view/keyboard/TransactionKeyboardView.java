@@ -450,8 +450,8 @@ public class TransactionKeyboardView extends FrameLayout {
                         mAmountText = mAmountText.replace("+", "@");
                         mAmountText = Double.parseDouble(mAmountText.split("@")[0]) + Double.parseDouble(mAmountText.split("@")[1]) + "";
                     } else if (mPendingOp == mOpSubtract) {
-                        mAmountText = mAmountText.replace("-", "@");
-                        mAmountText = Double.parseDouble(mAmountText.split("@")[0]) - Double.parseDouble(mAmountText.split("@")[1]) + "";
+                        int opPos = mAmountText.lastIndexOf("-");
+                        mAmountText = Double.parseDouble(mAmountText.substring(0, opPos)) - Double.parseDouble(mAmountText.substring(opPos + 1)) + "";
                     }
                 } else {
                     mAmountText = mAmountText.substring(0, mAmountText.length() - 1);
@@ -547,6 +547,7 @@ public class TransactionKeyboardView extends FrameLayout {
         if (getVisibility() == VISIBLE) return;
         setVisibility(VISIBLE);
         mBinding.container.setVisibility(VISIBLE);
+        mPendingOp = -1;
 
         mFlags.clear();
         mFlags.addAll(flags);
