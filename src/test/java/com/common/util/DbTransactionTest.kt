@@ -37,8 +37,8 @@ class DbTransactionTest {
         }
     }
 
-    private fun addExpense(classId: Long, amount: Double) = DBUtil.addTransaction(
-        time = System.currentTimeMillis() - 1000, uid = "u1", accountBookId = book,
+    private fun addExpense(classId: Long, amount: Double, accountBookId: Long = book) = DBUtil.addTransaction(
+        time = System.currentTimeMillis() - 1000, uid = "u1", accountBookId = accountBookId,
         mode = TransactionMode.MANUAL.mode, type = TransactionType.EXPEND.type,
         class_id = classId, tags = listOf("午餐"), amount = amount, remark = "lunch"
     )
@@ -64,6 +64,9 @@ class DbTransactionTest {
         addExpense(99999L, -3.0)
 
         assertEquals(10001L, DBUtilAccountBook.getAccountBookTransaction(book).single().class_id)
+        // A bill of another book, as a sync brings it, keeps its own class.
+        addExpense(20001L, -4.0, book + 1)
+        assertEquals(20001L, DBUtilAccountBook.getAccountBookTransaction(book + 1).single().class_id)
     }
 
     @Test

@@ -172,20 +172,39 @@ class AssetFlowTest {
         assertEquals(200.0, balance("借给小李"), 0.001)
     }
 
-    @Test
-    fun transferMovesMoneyAndChargesTheFeeToTheSender() {
+    private fun openTransfer(): AssetTransferActivity {
         add("钱包", AssetType.CASH, 500.0)
         add("支付宝", AssetType.ALIPAY, 0.0)
-        val transfer = open(Intent().putExtra("assetJson", JsonUtil.toJson(asset("钱包"))), AssetTransferActivity::class.java)
-        click(transfer.window.decorView, R.id.ll2)
-        pick(transfer, "支付宝")
+        return open(Intent().putExtra("assetJson", JsonUtil.toJson(asset("钱包"))), AssetTransferActivity::class.java)
+    }
+
+    @Test
+    fun transferMovesMoneyAndChargesTheFeeToTheSender() {
+        val transfer = openTransfer()
         click(transfer.window.decorView, R.id.rl1)
         type(transfer.findViewById(R.id.keyboard), "100")
+        click(transfer.window.decorView, R.id.tvSave, 1500)
+        assertEquals(500.0, balance("钱包"), 0.001)
+        click(transfer.window.decorView, R.id.ll2)
+        pick(transfer, "支付宝")
         click(transfer.window.decorView, R.id.tvTransferFee)
         type(transfer.findViewById(R.id.keyboard), "2")
         click(transfer.window.decorView, R.id.tvSave, 1500)
         assertEquals(398.0, balance("钱包"), 0.001)
         assertEquals(100.0, balance("支付宝"), 0.001)
+    }
+
+    @Test
+    fun transferGoesTheWayTheSwappedRowsShow() {
+        val transfer = openTransfer()
+        click(transfer.window.decorView, R.id.ll2)
+        pick(transfer, "支付宝")
+        click(transfer.window.decorView, R.id.ivChange)
+        click(transfer.window.decorView, R.id.rl1)
+        type(transfer.findViewById(R.id.keyboard), "100")
+        click(transfer.window.decorView, R.id.tvSave, 1500)
+        assertEquals(600.0, balance("钱包"), 0.001)
+        assertEquals(-100.0, balance("支付宝"), 0.001)
     }
 
     private fun deleteFromDetail(name: String, withTransactions: Boolean) {

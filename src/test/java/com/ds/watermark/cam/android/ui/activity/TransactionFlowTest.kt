@@ -52,7 +52,8 @@ class TransactionFlowTest {
 
     private fun type(root: View, text: String) {
         val keys = mapOf('0' to R.id.rl0, '1' to R.id.rl1, '2' to R.id.rl2, '3' to R.id.rl3, '4' to R.id.rl4,
-            '5' to R.id.rl5, '6' to R.id.rl6, '7' to R.id.rl7, '8' to R.id.rl8, '9' to R.id.rl9, '.' to R.id.rlPoint)
+            '5' to R.id.rl5, '6' to R.id.rl6, '7' to R.id.rl7, '8' to R.id.rl8, '9' to R.id.rl9, '.' to R.id.rlPoint,
+            '+' to R.id.rlAdd, '<' to R.id.rlDel)
         text.forEach { root.findViewById<View>(keys.getValue(it)).performClick() }
     }
 
@@ -77,6 +78,13 @@ class TransactionFlowTest {
         }
         click(activity.window.decorView, R.id.rlFinish)
         return activity
+    }
+
+    @Test
+    fun keypadSumCorrectedWithBackspaceAndASecondDotAreRecorded() {
+        record(0, "12+3<4", "午饭", withTag = false)
+        record(0, "1.2.5", "水", withTag = false)
+        assertEquals(setOf(-16.0, -1.25), bills().map { it.amount }.toSet())
     }
 
     private fun <T : Fragment> host(fragment: T): T {
