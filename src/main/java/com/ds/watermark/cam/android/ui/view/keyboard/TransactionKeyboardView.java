@@ -242,77 +242,77 @@ public class TransactionKeyboardView extends FrameLayout {
 
     private void onDigit0Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "0";
         refreshAmountDisplay();
     }
 
     private void onDigit1Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "1";
         refreshAmountDisplay();
     }
 
     private void onDigit2Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "2";
         refreshAmountDisplay();
     }
 
     private void onDigit3Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "3";
         refreshAmountDisplay();
     }
 
     private void onDigit4Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "4";
         refreshAmountDisplay();
     }
 
     private void onDigit5Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "5";
         refreshAmountDisplay();
     }
 
     private void onDigit6Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "6";
         refreshAmountDisplay();
     }
 
     private void onDigit7Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "7";
         refreshAmountDisplay();
     }
 
     private void onDigit8Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "8";
         refreshAmountDisplay();
     }
 
     private void onDigit9Click(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         mAmountText = mAmountText + "9";
         refreshAmountDisplay();
     }
 
     private void onDotClick(View view) {
         ClickFeedback.perform();
-        if (canAppendDigit()) return;
+        if (isInputFull()) return;
         int opPos = Math.max(mAmountText.lastIndexOf("+"), mAmountText.lastIndexOf("-"));
         if (mAmountText.indexOf(".", opPos + 1) >= 0) return;
         mAmountText = mAmountText + ".";
@@ -408,11 +408,11 @@ public class TransactionKeyboardView extends FrameLayout {
     }
 
     /**
-     * Despite its name, this returns true when the key press must be rejected. It also resets the
+     * Returns true when the key press must be rejected, as on the other keypads. It also resets the
      * text as a side effect: a prefilled amount from bind, or the "0.00" placeholder, is cleared
      * so the first key starts a new number.
      */
-    private boolean canAppendDigit() {
+    private boolean isInputFull() {
         MyEvent.event("click_accounting_add_numb");
         // This runs before the length check, so a prefilled amount of any length is replaced
         // rather than blocking input.
@@ -477,7 +477,7 @@ public class TransactionKeyboardView extends FrameLayout {
             }
 
             // After "again", the placeholder "0.00" is shown, and the next digit clears it in
-            // canAppendDigit.
+            // isInputFull.
             if (isContinue) {
                 mAmountText = "0.00";
                 refreshAmountDisplay();
