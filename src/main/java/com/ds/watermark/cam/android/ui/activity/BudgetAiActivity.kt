@@ -504,20 +504,20 @@ class BudgetAiActivity : MyBaseActivity() {
     }
 
     private fun clickAddClassical() {
-        // Despite the name, this list holds classify type names, i.e. class names. It tells the
-        // picker which classes are already used.
-        val alreadyClassServerIdList = ArrayList<String>()
+        // The classify type names, i.e. class names, tell the picker which classes are already
+        // used.
+        val alreadyClassNameList = ArrayList<String>()
         var classBudgetSum: Double = 0.0
         editBudget!!.classify.forEach { classModel ->
             classBudgetSum += classModel.amount
-            alreadyClassServerIdList.add(classModel.type)
+            alreadyClassNameList.add(classModel.type)
         }
         var lessBudget: Double = editBudget!!.amount - classBudgetSum
         lessBudget = Math.max(0.0, lessBudget)
         val intent = Intent(this, BudgetSettingClassActivity::class.java)
         intent.putExtra("isAdd", true)
         intent.putExtra("isAiBudget", true)
-        intent.putStringArrayListExtra("classServerIdList", alreadyClassServerIdList)
+        intent.putStringArrayListExtra("classServerIdList", alreadyClassNameList)
         intent.putExtra("aiLessBudget", lessBudget)
         startActivityForResult(intent, 200)
     }
