@@ -160,8 +160,7 @@ class AssetTransferActivity : MyBaseActivity() {
         val imgIcon2 = if (lp.topMargin == Util.dp2pxInt(50)) binding.ivImg2 else binding.ivImg1
         val tvName1 = if (lp.topMargin == Util.dp2pxInt(50)) binding.tvAssetName1 else binding.tvAssetName2
         val tvName2 = if (lp.topMargin == Util.dp2pxInt(50)) binding.tvAssetName2 else binding.tvAssetName1
-        fromAsset?.let {
-            val a = it
+        fromAsset?.let { a ->
 
             // Only assets with a positive server id have a loadable icon. Others get the
             // placeholder.
@@ -173,8 +172,7 @@ class AssetTransferActivity : MyBaseActivity() {
 
             tvName1.text = a.name
         }
-        toAsset?.let {
-            val a = it
+        toAsset?.let { a ->
 
             if (a.asset_server_id > 0) {
                 Glide.with(this).load(a.icon).into(imgIcon2)
@@ -460,22 +458,22 @@ class AssetTransferActivity : MyBaseActivity() {
         val lp1 = binding.rl1.layoutParams as RelativeLayout.LayoutParams
         val lp2 = binding.rl2.layoutParams as RelativeLayout.LayoutParams
 
-        var a1 = if (isUP) Util.dp2pxInt(50) else Util.dp2pxInt(180)
-        var a2 = if (isUP) Util.dp2pxInt(180) else Util.dp2pxInt(50)
+        var rl1Start = if (isUP) Util.dp2pxInt(50) else Util.dp2pxInt(180)
+        var rl1End = if (isUP) Util.dp2pxInt(180) else Util.dp2pxInt(50)
 
-        var a21 = if (isUP) Util.dp2pxInt(180) else Util.dp2pxInt(50)
-        var a22 = if (isUP) Util.dp2pxInt(50) else Util.dp2pxInt(180)
+        var rl2Start = if (isUP) Util.dp2pxInt(180) else Util.dp2pxInt(50)
+        var rl2End = if (isUP) Util.dp2pxInt(50) else Util.dp2pxInt(180)
 
         // Both rows animate over 300 ms in opposite directions between the 50 dp and 180 dp
         // margins. layoutParams is reassigned on each frame so the new margin is laid out.
-        val a = ValueAnimator.ofInt(a1, a2).setDuration(300)
+        val a = ValueAnimator.ofInt(rl1Start, rl1End).setDuration(300)
         a.addUpdateListener {
             lp1.topMargin = it.animatedValue as Int
             binding.rl1.layoutParams = lp1
         }
         a.start()
 
-        val b = ValueAnimator.ofInt(a21, a22).setDuration(300)
+        val b = ValueAnimator.ofInt(rl2Start, rl2End).setDuration(300)
         b.addUpdateListener {
             lp2.topMargin = it.animatedValue as Int
             binding.rl2.layoutParams = lp2
