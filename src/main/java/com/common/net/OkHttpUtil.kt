@@ -430,15 +430,14 @@ object OkHttpUtil {
         }
 
         // This may be -1 when the server gives no length.
-        val b1 = response.body!!.contentLength()
-        var b3 = 0
+        val total = response.body!!.contentLength()
+        var copied = 0
         try {
             while (inputStream.read(buffer).also { len = it } != -1) {
                 outputStream.write(buffer, 0, len)
-                val b2 = len
-                b3 += b2
+                copied += len
                 // For example 1024 of 4096 bytes reports 25.
-                percentListener?.onPercent(((b3 * 1f / b1) * 100).toInt())
+                percentListener?.onPercent(((copied * 1f / total) * 100).toInt())
             }
             outputStream.flush()
         } catch (e: Throwable) {
@@ -447,7 +446,7 @@ object OkHttpUtil {
                 printLog("OkHttpLog", "downloadFile err3=" + e.message + "  path=" + url)
         } finally {
             if (Common.showLog)
-                printLog("OkHttpLog", "downloadFile finally tempFile.length=${tempFile.length()} total=$b1")
+                printLog("OkHttpLog", "downloadFile finally tempFile.length=${tempFile.length()} total=$total")
         }
         // The temporary file is moved onto dstPath only when the copy completed.
         if (ret) tempFile.renameTo(file) else tempFile.delete()
