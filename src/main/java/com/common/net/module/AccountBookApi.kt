@@ -47,12 +47,12 @@ object AccountBookApi {
                     this.uid = UserPrefs.getUserId()
                     this.flags = 0
                 }
-                val rsp = AccountBookRequest(
+                val request = AccountBookRequest(
                     device_info = Api.getDeviceInfo(),
                     accounts = userAccount
                 )
                 val result = OkHttpUtil.postJson(
-                    "https://account.bookkeeping.example/api/v1/account/user/account/add", JsonUtil.toJson(rsp)
+                    "https://account.bookkeeping.example/api/v1/account/user/account/add", JsonUtil.toJson(request)
                 )
                 val accountBookRsp = JsonUtil.fromJson(result, AccountBookResponse::class.java)
                 if (accountBookRsp.code != 0) {
@@ -85,13 +85,13 @@ object AccountBookApi {
                     this.id = accountBookId
                     this.uid = UserPrefs.getUserId()
                 }
-                val rsp = AccountBookRequest(
+                val request = AccountBookRequest(
                     device_info = Api.getDeviceInfo(),
                     accounts = userAccount
                 )
                 val result = OkHttpUtil.postJson(
                     "https://account.bookkeeping.example/api/v1/account/user/account/remove",
-                    JsonUtil.toJson(rsp)
+                    JsonUtil.toJson(request)
                 )
                 val accountBookRsp = JsonUtil.fromJson(result, AccountBookResponse::class.java)
                 if (accountBookRsp.code != 0) {
@@ -114,14 +114,14 @@ object AccountBookApi {
     suspend fun update(fields: List<String>, userAccount: UserAccount): Boolean {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = AccountBookUpdateRequest(
+                val request = AccountBookUpdateRequest(
                     device_info = Api.getDeviceInfo(),
                     fields = fields,
                     accounts = userAccount
                 )
                 val result = OkHttpUtil.postJson(
                     "https://account.bookkeeping.example/api/v1/account/user/account/update",
-                    JsonUtil.toJson(rsp)
+                    JsonUtil.toJson(request)
                 )
                 val accountBookRsp = JsonUtil.fromJson(result, AccountBookResponse::class.java)
                 if (accountBookRsp.code != 0) {
@@ -152,8 +152,8 @@ object AccountBookApi {
     suspend fun load() {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
-                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
+                val request = JustDeviceRequest(device_info = Api.getDeviceInfo())
+                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(request))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
                     return@withContext
@@ -223,8 +223,8 @@ object AccountBookApi {
     suspend fun addClass(category: Int, classId: Long) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
-                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
+                val request = JustDeviceRequest(device_info = Api.getDeviceInfo())
+                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(request))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
                     return@withContext
@@ -278,8 +278,8 @@ object AccountBookApi {
     suspend fun removeClass(removeClassId: Long, category: Int) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
-                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
+                val request = JustDeviceRequest(device_info = Api.getDeviceInfo())
+                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(request))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
                     return@withContext
@@ -319,8 +319,8 @@ object AccountBookApi {
     suspend fun recoverClass(recoverClassId: Long, category: Int) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
-                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
+                val request = JustDeviceRequest(device_info = Api.getDeviceInfo())
+                val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(request))
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
                     return@withContext
@@ -359,10 +359,10 @@ object AccountBookApi {
     suspend fun sort(sortList: List<UserClass>, category: Int) {
         return withContext(Dispatchers.IO) {
             try {
-                val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
+                val request = JustDeviceRequest(device_info = Api.getDeviceInfo())
                 val result = OkHttpUtil.postJson(
                     "https://account.bookkeeping.example/api/v1/account/user/account/load",
-                    JsonUtil.toJson(rsp)
+                    JsonUtil.toJson(request)
                 )
                 val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
                 if (accountLoadRsp.code != 0) {
@@ -396,8 +396,8 @@ object AccountBookApi {
      * Dispatchers.IO. Unlike load, it never backfills missing class settings.
      */
     private fun loadNext() {
-        val rsp = JustDeviceRequest(device_info = Api.getDeviceInfo())
-        val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(rsp))
+        val request = JustDeviceRequest(device_info = Api.getDeviceInfo())
+        val result = OkHttpUtil.postJson("https://account.bookkeeping.example/api/v1/account/user/account/load", JsonUtil.toJson(request))
         val accountLoadRsp = JsonUtil.fromJson(result, AccountBookLoadResponse::class.java)
         if (accountLoadRsp.code != 0) {
             return
