@@ -31,7 +31,7 @@ object ClassMgr {
         }
         // User classes are optional: an empty or unparsable cache leaves only the system classes.
         try {
-            val ucData = JsonUtil.fromJson(getData2(), ClassLoadResponse::class.java).data
+            val ucData = JsonUtil.fromJson(getUserClassData(), ClassLoadResponse::class.java).data
             for (uc in ucData.user_classes) {
                 list.add(uc)
             }
@@ -86,8 +86,8 @@ object ClassMgr {
 
         var uc: ClassLoadResponse? = null
         // Parsing is skipped when no user classes are cached.
-        if (getData2().isNotEmpty()) {
-            uc = JsonUtil.fromJson(getData2(), ClassLoadResponse::class.java)
+        if (getUserClassData().isNotEmpty()) {
+            uc = JsonUtil.fromJson(getUserClassData(), ClassLoadResponse::class.java)
         }
 
         val mClasses = ArrayList<UserClass>()
@@ -140,8 +140,8 @@ object ClassMgr {
         val sc = JsonUtil.fromJson(MetadataStore.getData(), MetaDataResponse::class.java)
 
         var uc: ClassLoadResponse? = null
-        if (getData2().isNotEmpty()) {
-            uc = JsonUtil.fromJson(getData2(), ClassLoadResponse::class.java)
+        if (getUserClassData().isNotEmpty()) {
+            uc = JsonUtil.fromJson(getUserClassData(), ClassLoadResponse::class.java)
         }
 
         val mClasses = ArrayList<UserClass>()
@@ -177,8 +177,8 @@ object ClassMgr {
         val sc = JsonUtil.fromJson(MetadataStore.getData(), MetaDataResponse::class.java)
 
         var uc: ClassLoadResponse? = null
-        if (getData2().isNotEmpty()) {
-            uc = JsonUtil.fromJson(getData2(), ClassLoadResponse::class.java)
+        if (getUserClassData().isNotEmpty()) {
+            uc = JsonUtil.fromJson(getUserClassData(), ClassLoadResponse::class.java)
         }
 
         val mClasses = ArrayList<UserClass>()
@@ -207,7 +207,7 @@ object ClassMgr {
     /**
      * An empty string means no user classes have been cached.
      */
-    private fun getData2(): String {
+    private fun getUserClassData(): String {
         return getPreferences().getString("data", "")!!
     }
 
