@@ -77,8 +77,7 @@ object ApiAi {
                 file.writeText(strResponse)
             }
 
-            val strJson1 = strResponse
-            val configResponse = JsonUtil.instance.fromJson(strJson1, ApiConfigResponse::class.java)
+            val configResponse = JsonUtil.instance.fromJson(strResponse, ApiConfigResponse::class.java)
             if (configResponse.code == 0) {
                 for (item in configResponse.data.configs) {
                     SettMgr.instance.setApiUploadImageUrl(
@@ -216,10 +215,10 @@ object ApiAi {
                 var imageMode = false
                 val msgList = arrayListOf<Message>()
                 appendHistoryMessages(type, session, msgList, txt)
-                for (mm in msgList) {
-                    for (mmContent in mm.content) {
-                        val image = mmContent.image_url?.url
-                        val text = mmContent.text
+                for (message in msgList) {
+                    for (messageContent in message.content) {
+                        val image = messageContent.image_url?.url
+                        val text = messageContent.text
                         // Image mode turns on if any content item in the history has an image URL
                         // and no text. It then selects the visual code with a token cap of 4096
                         // and temperature 0.1.
@@ -344,10 +343,10 @@ object ApiAi {
         // record in the session. Record text and roles are ignored.
         if (type == "账单导入_选择图片") {
             val content = ArrayList<Content>()
-            val txt2 = fillDatePlaceholder(txt) + txt
+            val promptText = fillDatePlaceholder(txt) + txt
             content += Content(
                 "text",
-                text = txt2
+                text = promptText
             )
             for (item in records) {
                 content += Content(
@@ -368,10 +367,10 @@ object ApiAi {
                 // The prompt is added only to the first message, and only if that first record is
                 // a question. If history starts with an assistant record, no prompt is sent.
                 if (msgList.isEmpty()) {
-                    val txt2 = fillDatePlaceholder(txt) + txt
+                    val promptText = fillDatePlaceholder(txt) + txt
                     content += Content(
                         "text",
-                        text = txt2
+                        text = promptText
                     )
                 }
                 // An image is attached only when the record has no text. A record with both sends
@@ -406,8 +405,8 @@ object ApiAi {
      * it is replaced with the current date.
      */
     private fun fillDatePlaceholder(s: String): String {
-        val py = if (s.isEmpty()) ChatMgr.getImagePrompt() else ChatMgr.getTxtPrompt()
+        val prompt = if (s.isEmpty()) ChatMgr.getImagePrompt() else ChatMgr.getTxtPrompt()
         val dateStr = DateUtils.getDateString(System.currentTimeMillis())
-        return py.replace("##date##", dateStr)
+        return prompt.replace("##date##", dateStr)
     }
 }
