@@ -36,7 +36,7 @@ class AboutActivity : MyBaseActivity() {
     override fun initListener() {
         super.initListener()
         binding.header.ivBack.setOnClickListener { onBackClick(it) }
-        binding.bottomPanel.setOnClickListener { onRateClick(it) }
+        binding.bottomPanel.setOnClickListener { onUserAgreementClick(it) }
         binding.topPanel.setOnClickListener { onPrivacyClick(it) }
     }
 
@@ -46,7 +46,7 @@ class AboutActivity : MyBaseActivity() {
         }
     }
 
-    private fun onRateClick(v: View) {
+    private fun onUserAgreementClick(v: View) {
         v.anim {
             Util.openUserUrl()
         }
