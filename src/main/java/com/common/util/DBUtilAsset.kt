@@ -97,10 +97,8 @@ object DBUtilAsset {
         list.forEach {
             // Only flag index 0 (MAIN_INCLUDED) decides whether an asset is selectable.
             FlagUtil.parseFlags(it.flags).run {
-                val deleted = this[0]
-                val check = this[0]
-                val sum = this[2]
-                if (check) {
+                val mainIncluded = this[0]
+                if (mainIncluded) {
                     listSelect.add(it)
                 }
             }
