@@ -163,8 +163,8 @@ object Api {
             delay(3000)
             while (!haveNewEmail) {
                 val url = "$BASE$EMAIL_LIST"
-                val ms = listOf(0, 1)
-                val req = QueryEmailRequest(deviceId(), 50, 0, ms, null, address)
+                val statuses = listOf(0, 1)
+                val req = QueryEmailRequest(deviceId(), 50, 0, statuses, null, address)
                 val result = OkHttpUtil.postJson(url, JsonUtil.toJson(req))
                 val resp = JsonUtil.fromJson(result, QueryEmailResponse::class.java)
                 if (resp.code == 0) {
@@ -205,8 +205,8 @@ object Api {
             val req = JustDeviceRequest(deviceId())
             val result = OkHttpUtil.postJson(url, JsonUtil.toJson(req))
             // A reply without an integer "code" throws, and this returns false.
-            val sm = JSONObject(result)
-            sm.getInt("code") == 0
+            val json = JSONObject(result)
+            json.getInt("code") == 0
         } catch (t: Throwable) {
             AppLogger.log("sendDestroyCode err ${t.message}")
             false

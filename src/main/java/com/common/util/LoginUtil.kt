@@ -18,15 +18,15 @@ object LoginUtil {
 
     @JvmStatic
     fun toLogin() {
-        val intent1 = Intent(Common.context, LoginActivity::class.java)
+        val intent = Intent(Common.context, LoginActivity::class.java)
         // NEW_TASK is needed to start an activity from a context that is not an activity.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        Common.context.startActivity(intent1)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        Common.context.startActivity(intent)
     }
 
     private fun toLoginSelect() {
-        val intent1 = Intent(Common.context, LoginSelectActivity::class.java)
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        Common.context.startActivity(intent1)
+        val intent = Intent(Common.context, LoginSelectActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        Common.context.startActivity(intent)
     }
 }

@@ -11,7 +11,7 @@ object TransactionFilter {
      * The input is not changed, and an empty input gives an empty list.
      */
     fun filter(list: List<TableTransaction>): List<TableTransaction> {
-        val list1 = ArrayList<TableTransaction>()
+        val filtered = ArrayList<TableTransaction>()
         list.forEach {
             var add = false
             if (it.type == TransactionType.INCOME.type ||
@@ -25,9 +25,9 @@ object TransactionFilter {
                 add = true
             }
             if (add) {
-                list1.add(it)
+                filtered.add(it)
             }
         }
-        return list1
+        return filtered
     }
 }

@@ -238,11 +238,11 @@ object AssetApi {
 
                     // The category comes from the type in the server response. The borrow/lend
                     // branch below checks the type in the request instead.
-                    val assetType = AssetCategoryUtil.getCategoryByType(assetRespose.data.asset.type!!)
-                    if (assetType == AssetTypeCategory.FUND.category || assetType == AssetTypeCategory.CREDIT.category || assetType == AssetTypeCategory.RECHARGE.category) {
-                        var createCategoryType = if (assetType == AssetTypeCategory.FUND.category) {
+                    val assetCategory = AssetCategoryUtil.getCategoryByType(assetRespose.data.asset.type!!)
+                    if (assetCategory == AssetTypeCategory.FUND.category || assetCategory == AssetTypeCategory.CREDIT.category || assetCategory == AssetTypeCategory.RECHARGE.category) {
+                        var createCategoryType = if (assetCategory == AssetTypeCategory.FUND.category) {
                             TransactionType.ASSET_FUND_CREATE.type
-                        } else if (assetType == AssetTypeCategory.CREDIT.category) {
+                        } else if (assetCategory == AssetTypeCategory.CREDIT.category) {
                             TransactionType.ASSET_CREDIT_CREATE.type
                         } else {
                             TransactionType.ASSET_RECHARGE_CREATE.type
