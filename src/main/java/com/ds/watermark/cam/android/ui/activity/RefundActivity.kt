@@ -343,11 +343,11 @@ class RefundActivity : MyBaseActivity() {
 
             val orderId = transaction.order_id
             val userId = UserPrefs.getUserId()
-            val accountId = SettMgr.currentAccountBookId
+            val accountBookId = SettMgr.currentAccountBookId
             val type = TransactionType.REFUND.type
             // Only a positive assetId is stored. The default of -1 becomes null, meaning the
             // refund is not counted in any account.
-            val accountBookId = if (assetId > 0) assetId else null
+            val refundAssetId = if (assetId > 0) assetId else null
             val classId = transaction.class_id
             val remarkNull = if (remark.isEmpty()) null else remark
 
@@ -356,8 +356,8 @@ class RefundActivity : MyBaseActivity() {
             DBUtil.addTransaction(
                 refundTs, //退款时间任意选择
                 userId,
-                accountId,
                 accountBookId,
+                refundAssetId,
                 null,
                 orderId,
                 transaction.mode!!,
