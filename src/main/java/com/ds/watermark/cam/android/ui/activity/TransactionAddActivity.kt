@@ -172,8 +172,8 @@ class TransactionAddActivity : MyBaseActivity() {
     private val requestSdCode = 3
     private var globalOrderId = ""
 
-    private val defaultTabColor = Color.parseColor("#612A01")
-    private val selectTabColor = Color.parseColor("#80703001")
+    private val selectedTabColor = Color.parseColor("#612A01")
+    private val unselectedTabColor = Color.parseColor("#80703001")
 
     private val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
         adjustKeyboardLayout()
@@ -478,9 +478,9 @@ class TransactionAddActivity : MyBaseActivity() {
 
     private fun changeTab(position: Int) {
         // The current tab gets the opaque colour and the others get the 0x80-alpha colour.
-        binding.tvPay.setTextColor(if (position == 0) defaultTabColor else selectTabColor)
-        binding.tvIncome.setTextColor(if (position == 1) defaultTabColor else selectTabColor)
-        binding.tvTransfer.setTextColor(if (position == 2) defaultTabColor else selectTabColor)
+        binding.tvPay.setTextColor(if (position == 0) selectedTabColor else unselectedTabColor)
+        binding.tvIncome.setTextColor(if (position == 1) selectedTabColor else unselectedTabColor)
+        binding.tvTransfer.setTextColor(if (position == 2) selectedTabColor else unselectedTabColor)
         binding.viewpager.setCurrentItem(position)
     }
 
