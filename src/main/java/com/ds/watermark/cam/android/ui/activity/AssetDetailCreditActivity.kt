@@ -127,7 +127,7 @@ class AssetDetailCreditActivity : MyBaseActivity() {
         // transaction they count from time 0.
         val accountingTime = DBUtil.getAssetLastUpdateTransaction(asset)?.time ?: 0
         val currentTime = System.currentTimeMillis()
-        val totalIn = DBUtilAsset.getAssetOut(accountingTime, currentTime, asset.asset_server_id)
+        val totalOut = DBUtilAsset.getAssetOut(accountingTime, currentTime, asset.asset_server_id)
         val balance = DBUtilAsset.getAssetBalance(accountingTime, currentTime, asset.asset_server_id)
 
         // 金额
@@ -139,7 +139,7 @@ class AssetDetailCreditActivity : MyBaseActivity() {
         binding.remark.text = asset.remark
 
         // 可用额度
-        binding.totalCanUse.text = "可用额度 ${NumberUtil.get2AddCNY(asset.credit_limit - abs(totalIn))}"
+        binding.totalCanUse.text = "可用额度 ${NumberUtil.get2AddCNY(asset.credit_limit - abs(totalOut))}"
 
         // 信用额度
         binding.totalCredit.text = "信用额度 ${NumberUtil.get2AddCNY(asset.credit_limit)}"
@@ -224,13 +224,13 @@ class AssetDetailCreditActivity : MyBaseActivity() {
                 binding.amount.text = str
             }
 
-            override fun onResult(str: Double) {
+            override fun onResult(amount: Double) {
                 // Only positive amounts go to the server; zero or a negative value shows a toast
                 // instead. Digits typed into the amount view stay there until initData rewrites
                 // it.
-                if (str > 0) {
+                if (amount > 0) {
                     launch {
-                        AssetApi.adjust(asset, str)
+                        AssetApi.adjust(asset, amount)
                         // The reload runs after adjust returns, so the displayed balance comes
                         // from the updated data.
                         initData()
