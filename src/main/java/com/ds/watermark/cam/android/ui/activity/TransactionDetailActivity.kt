@@ -148,8 +148,8 @@ class TransactionDetailActivity : MyBaseActivity() {
                 if (TransactionFlag.BUDGET_INCLUDED.flag == transaction.flags) "已计入预算" else "不计入预算"
             binding.tvDate.text =
                 DateUtils.formatDateTimeDot(transaction.time!!)
-            val accountBookName = DBUtilAccountBook.getAllAccountBook()
-            for (accountBook in accountBookName) {
+            val accountBooks = DBUtilAccountBook.getAllAccountBook()
+            for (accountBook in accountBooks) {
                 // A null account_id skips every book, so the name is never set.
                 if (transaction.account_id == null || accountBook.account_book_server_id != transaction.account_id) {
                     continue
@@ -158,8 +158,8 @@ class TransactionDetailActivity : MyBaseActivity() {
             }
             // This default stays unless an asset's server id matches.
             binding.tvAssetName.text = "不计入账户"
-            val assetName = DBUtilAsset.getUserAllAsset()
-            for (asset in assetName) {
+            val assets = DBUtilAsset.getUserAllAsset()
+            for (asset in assets) {
                 if (asset.asset_server_id == transaction.asset_id) {
                     binding.tvAssetName.text = asset.name
                 }
