@@ -33,7 +33,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
     private val copyStep = 1
     private val alipayStep = 2
     private val wechatStep = 3
-    private var emailBody = ""
+    private var zipPath = ""
     private var extractedPath = ""
 
     override fun getBindView(): View {
@@ -204,7 +204,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
         } else {
             showStepView(if (type == "alipay") alipayStep else wechatStep)
             //解析邮件内容，返回压缩文件地址
-            this@BillImportInputAutoActivity.emailBody = getEmailInfo(email, emailBody, type)
+            zipPath = getEmailInfo(email, emailBody, type)
             // The UI changes that follow are posted to the main thread.
             runOnUiThread {
                 showEmailReceived()
@@ -215,7 +215,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
 
     private fun showEmailReceived() {
         // An empty parse result ends the screen, because no archive is available to unzip.
-        if (emailBody.isEmpty()) {
+        if (zipPath.isEmpty()) {
             ToastUtil.show("解析邮件失败")
             finish()
         } else {
@@ -228,7 +228,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
 
     private fun confirmCode() {
         // Confirming does nothing until an email has been received and parsed.
-        if (emailBody.isNotEmpty()) {
+        if (zipPath.isNotEmpty()) {
             //解压
             val pwd = binding.codeInput.text.toString().trim()
             //录入解压码
@@ -237,7 +237,7 @@ class BillImportInputAutoActivity : MyBaseActivity() {
             MyEvent.event(getEventName("_confirm_password"))
             // The parsed email result is used as the path of the zip archive, and the extraction
             // result is kept so the import button can use it later.
-            extractedPath = unZipFile(emailBody, pwd)
+            extractedPath = unZipFile(zipPath, pwd)
             if (extractedPath.isEmpty()) {
                 ToastUtil.show("解压码错误")
             } else {
