@@ -591,9 +591,9 @@ class BudgetAiActivity : MyBaseActivity() {
         val currYear: Int = DateUtils.currentYear()
         val currMonth: Int = DateUtils.currentMonth()
         val accountBook = BudgetUtils.getAccountBookBudget(currYear, currMonth)
-        val k = ArrayList<String>()
+        val keys = ArrayList<String>()
         // Names the field being saved.
-        k.add("budgets")
+        keys.add("budgets")
 
         val main = Budget()
         main.currency = Currency.CNY.code
@@ -619,18 +619,18 @@ class BudgetAiActivity : MyBaseActivity() {
             }
         }
 
-        val v = AccountBudgets()
-        v.main = main
-        v.classes = clazz
+        val accountBudgets = AccountBudgets()
+        accountBudgets.main = main
+        accountBudgets.classes = clazz
 
-        val d = UserAccountBudget()
-        d.id = accountBook?.account_book_budget_id
-        d.uid = UserPrefs.getUserId()
-        d.budgets = v
+        val userAccountBudget = UserAccountBudget()
+        userAccountBudget.id = accountBook?.account_book_budget_id
+        userAccountBudget.uid = UserPrefs.getUserId()
+        userAccountBudget.budgets = accountBudgets
 
-        val flag = BudgetApi.saveBudget(k, d)
+        val flag = BudgetApi.saveBudget(keys, userAccountBudget)
         if (flag) {
-            BudgetUtils.save(currYear, currMonth, d)
+            BudgetUtils.save(currYear, currMonth, userAccountBudget)
             ToastUtil.show("设置预算成功")
             finish()
         } else {
@@ -639,10 +639,10 @@ class BudgetAiActivity : MyBaseActivity() {
     }
 
     private fun checkEnough() {
-        val currModel = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         // 90 * 24 * 60 * 60 is 7,776,000, which fits in Int. Multiplying by 1000L widens it to
         // Long before it could overflow, giving 7,776,000,000 ms.
-        val startTime = currModel - 90 * 24 * 60 * 60 * 1000L
+        val startTime = now - 90 * 24 * 60 * 60 * 1000L
         val endTime = System.currentTimeMillis()
         val transactionList = DBUtil.getRangeTransactionList(startTime, endTime, listOf(TransactionType.EXPEND.type))
         // Needs at least 21 expense records in the last 90 days, since the check is strictly
@@ -697,10 +697,10 @@ class BudgetAiActivity : MyBaseActivity() {
         allClass.forEach {
             allClassId[it.id] = it
         }
-        val currModel = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         // 365 * 24 * 60 * 60 is 31,536,000, still an Int. The 1000L factor makes the result a
         // Long: 31,536,000,000 ms.
-        val startTime = currModel - 365 * 24 * 60 * 60 * 1000L
+        val startTime = now - 365 * 24 * 60 * 60 * 1000L
         val endTime = System.currentTimeMillis()
         val transactionList = DBUtil.getRangeTransactionList(startTime, endTime, listOf(TransactionType.EXPEND.type))
         val list = JSONArray()
@@ -717,7 +717,6 @@ class BudgetAiActivity : MyBaseActivity() {
             item.put("备注", transaction.remark)
             list.put(item)
         }
-        val jsonArrayStr = list.toString()
-        return jsonArrayStr
+        return list.toString()
     }
 }
