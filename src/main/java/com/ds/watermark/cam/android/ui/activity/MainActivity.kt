@@ -55,8 +55,8 @@ class MainActivity : MyBaseActivity() {
 
     private var pendingAutoDialog = false
     private var pendingJump = -1//待跳转
-    private val jumpFloat = 1
-    private val jumpCode = 2
+    private val jumpAccessibility = 1
+    private val jumpOverlay = 2
 
     override fun onDestroy() {
         super.onDestroy()
@@ -204,36 +204,36 @@ class MainActivity : MyBaseActivity() {
      * settings first, and resetJumpState continues the chain on return.
      */
     private fun updateJumpState() {
-        val ef = AutoBillState.isAccessibilityEnabled()
-        val af = AutoBillState.isOverlayEnabled()
+        val accessibilityOn = AutoBillState.isAccessibilityEnabled()
+        val overlayOn = AutoBillState.isOverlayEnabled()
         //无障碍权限或悬浮窗权限未开启,则跳转
-        if (!ef || !af) {
-            if (af) {
-                pendingJump = jumpFloat
+        if (!accessibilityOn || !overlayOn) {
+            if (overlayOn) {
+                pendingJump = jumpAccessibility
                 AutoBillState.openAccessibilitySettings()
             } else {
-                pendingJump = jumpCode
+                pendingJump = jumpOverlay
                 AutoBillState.openOverlaySettings()
             }
         }
     }
 
     /**
-     * Runs on each resume after a settings jump. Back from the overlay screen (jumpCode): if
-     * either permission is still off, chain to accessibility settings and mark jumpFloat. Back
-     * from that screen (jumpFloat): the chain ends with no further jump.
+     * Runs on each resume after a settings jump. Back from the overlay screen (jumpOverlay): if
+     * either permission is still off, chain to accessibility settings and mark jumpAccessibility. Back
+     * from that screen (jumpAccessibility): the chain ends with no further jump.
      */
     private fun resetJumpState() {
-        if (pendingJump == jumpCode) {
+        if (pendingJump == jumpOverlay) {
             pendingJump = -1
-            val ef = AutoBillState.isAccessibilityEnabled()
-            val af = AutoBillState.isOverlayEnabled()
+            val accessibilityOn = AutoBillState.isAccessibilityEnabled()
+            val overlayOn = AutoBillState.isOverlayEnabled()
             // 返回后仍有权限未开启，继续跳转
-            if (!ef || !af) {
-                pendingJump = jumpFloat
+            if (!accessibilityOn || !overlayOn) {
+                pendingJump = jumpAccessibility
                 AutoBillState.openAccessibilitySettings()
             }
-        } else if (pendingJump == jumpFloat) {
+        } else if (pendingJump == jumpAccessibility) {
             pendingJump = -1
         }
     }
@@ -384,11 +384,11 @@ class MainActivity : MyBaseActivity() {
     }
 
     private fun showReport() {
-        val ef = AutoBillState.isAccessibilityEnabled() //Accesibility
+        val accessibilityOn = AutoBillState.isAccessibilityEnabled() //Accesibility
         // All four must hold: auto billing not fully on, dialog never shown, not VIP, not yet
         // shown today. The 600 ms delay runs on this activity's handler, which onDestroy clears.
         if (
-            !(ef && SettMgr.getAutoBillFunctionOpen()) && //自动记账功能未打开
+            !(accessibilityOn && SettMgr.getAutoBillFunctionOpen()) && //自动记账功能未打开
             !OpenAutoDialog.exist && //自动记账提示弹窗未显示过
             !UserPrefs.isVip() && //不是VIP
             DateUtils.todayDateString() != SettMgr.getPreShowAutoDialogDay() //今日未显示过
