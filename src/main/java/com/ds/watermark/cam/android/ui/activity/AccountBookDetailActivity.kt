@@ -105,14 +105,14 @@ class AccountBookDetailActivity : MyBaseActivity() {
             sumRefund = abs(sumRefund)
 
             val totalPay = AmountCalculator.netExpense(sumPay, sumRefund)
-            val sumAll = AmountCalculator.netIncome(sumPay, sumIncome, sumRefund)
+            val totalIncome = AmountCalculator.netIncome(sumPay, sumIncome, sumRefund)
             // Balance is total income minus total spending after refunds.
-            binding.tvBalance.text = "总结余 ${NumberUtil.get2AddCNY(sumAll - totalPay)}"
+            binding.tvBalance.text = "总结余 ${NumberUtil.get2AddCNY(totalIncome - totalPay)}"
             binding.tvPay.text = "总支出 ${NumberUtil.get2AddCNY(totalPay)}"
-            binding.tvIncome.text = "总收入 ${NumberUtil.get2AddCNY(sumAll)}"
+            binding.tvIncome.text = "总收入 ${NumberUtil.get2AddCNY(totalIncome)}"
 
             binding.tvCreateDate.text = "${DateUtils.formatDateIso(accountBook!!.create_time)}创建"
-            binding.tvPayIncome.text = "收入：${NumberUtil.get2AddCNY(sumAll)}  支出：${NumberUtil.get2AddCNY(totalPay)}"
+            binding.tvPayIncome.text = "收入：${NumberUtil.get2AddCNY(totalIncome)}  支出：${NumberUtil.get2AddCNY(totalPay)}"
         }
 
     }

@@ -113,16 +113,16 @@ class AssetStatisticsActivity : MyBaseActivity() {
         var dialog: YearMonthSelectDialog =
             YearMonthSelectDialog(-1, year, month, object : YearMonthSelectDialog.Callback {
                 override fun onDateSelected(
-                    strYear: Int,
-                    strMonth: Int,
+                    selectedYear: Int,
+                    selectedMonth: Int,
                     startTime: Long,
                     endTime: Long
                 ) {
-                    binding.tvYearMonth.text = "$strYear.$strMonth"
+                    binding.tvYearMonth.text = "$selectedYear.$selectedMonth"
                     // Both fragments get the new month, including the hidden one, so switching
                     // tabs shows the same period.
-                    trendFragment.changeYearMonth(strYear, strMonth)
-                    rankFragment.changeYearMonth(strYear, strMonth)
+                    trendFragment.changeYearMonth(selectedYear, selectedMonth)
+                    rankFragment.changeYearMonth(selectedYear, selectedMonth)
                 }
             })
         dialog.show(supportFragmentManager, "")

@@ -127,8 +127,8 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
             } catch (e: Throwable) {
                 // Direct parsing failed: let the API repair the content and parse again
                 try {
-                    val c = ApiAi.jsonSanitize(content)
-                    aiDetectResponse = JsonUtil.fromJson(c, AiDetectResponse::class.java)
+                    val sanitized = ApiAi.jsonSanitize(content)
+                    aiDetectResponse = JsonUtil.fromJson(sanitized, AiDetectResponse::class.java)
                 } catch (e: Throwable) {
                 }
             }
@@ -149,7 +149,7 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
 
     private fun convertCsvItem(convert: AiDetectResponseConvert): ArrayList<CsvUtil.CsvItem> {
         val items = arrayListOf<CsvUtil.CsvItem>()
-        val classIds = ClassMgr.getCurrAccountBookClass()
+        val classes = ClassMgr.getCurrAccountBookClass()
         convert.mobile_accounting.forEach {
             val item = CsvUtil.CsvItem()
             item.ts = it.ts
@@ -160,7 +160,7 @@ class BillImportScreenCutLoadingActivity : MyBaseActivity() {
             var icon = ""
             // There is no early exit, so the last class with a matching id wins. With no match,
             // the name and icon stay empty.
-            classIds.forEach { uc ->
+            classes.forEach { uc ->
                 if (uc.id == it.classId) {
                     className = uc.name
                     icon = uc.icon

@@ -57,9 +57,9 @@ class DestroyAccountNextActivity : MyBaseActivity() {
     private fun onGetCodeClick(@Suppress("UNUSED_PARAMETER") v: View) {
         launch {
             ProcessDialog.show(this@DestroyAccountNextActivity, "发送验证码")
-            val boolean = Api.sendDestroyCode()
+            val codeSent = Api.sendDestroyCode()
             ProcessDialog.close()
-            if (boolean) {
+            if (codeSent) {
                 ToastUtil.show("验证码发送成功")
                 binding.tvSendCode.isEnabled = false
                 second = 60
@@ -91,9 +91,9 @@ class DestroyAccountNextActivity : MyBaseActivity() {
     private fun confirmNext(code: String) {
         launch {
             ProcessDialog.show(this@DestroyAccountNextActivity, "正在销毁")
-            val boolean = Api.destroyAccount(code)
+            val destroyed = Api.destroyAccount(code)
             ProcessDialog.close()
-            if (boolean) {
+            if (destroyed) {
                 ToastUtil.show("销毁成功")
                 MainActivity.show()
             } else {
