@@ -23,6 +23,8 @@ import com.ds.watermark.cam.android.ui.activity.VipActivity
 import com.ds.watermark.cam.android.ui.bill.stream.BillCalendarFragment
 import com.ds.watermark.cam.android.ui.bill.stream.BillStreamFragment
 import com.ds.watermark.cam.android.ui.dialog.YearMonthSelectDialog
+import com.ds.watermark.cam.android.ui.view.account_book.AccountBookSelectView
+import com.ds.watermark.cam.android.ui.view.guide.GuideView
 import com.ds.watermark.cam.android.util.ClickTracker
 import com.ds.watermark.cam.android.util.VipUtil
 
@@ -245,11 +247,11 @@ class BillFragment : BaseFragment() {
 
     private fun clickAccountBook(index: Int) {
         if (index == 0) {
-            binding.accountBookSelectView.showFrom(2, binding.llAccountBookTop, true) {
+            binding.accountBookSelectView.showFrom(AccountBookSelectView.SOURCE_BILL, binding.llAccountBookTop, true) {
                 onTurnoverAccountBookSelected()
             }
         } else {
-            binding.accountBookSelectView.showFrom(2, binding.llAccountBook, true) {
+            binding.accountBookSelectView.showFrom(AccountBookSelectView.SOURCE_BILL, binding.llAccountBook, true) {
                 onCalendarAccountBookSelected()
             }
         }
@@ -301,23 +303,23 @@ class BillFragment : BaseFragment() {
             // At most one guide is shown per call, in this fixed order. The budget guide only
             // shows on tab 0 and the stream guide only on tab 1.
             if (!GuideRecorder.isBookGuideShown()) {
-                guideView.showGuide(binding.root.findViewById(R.id.llAccountBook), 3)
+                guideView.showGuide(binding.root.findViewById(R.id.llAccountBook), GuideView.STEP_ACCOUNT_ADD)
                 hasGuide = true
             } else if (!GuideRecorder.isSearchGuideShown()) {
-                guideView.showGuide(binding.root.findViewById(R.id.ivSearch), 4)
+                guideView.showGuide(binding.root.findViewById(R.id.ivSearch), GuideView.STEP_SEARCH)
                 hasGuide = true
             } else if (!GuideRecorder.isTimePeriodGuideShown()) {
-                guideView.showGuide(binding.root.findViewById(R.id.llYearMonth), 7)
+                guideView.showGuide(binding.root.findViewById(R.id.llYearMonth), GuideView.STEP_TIME_PERIOD)
                 hasGuide = true
             } else if (!GuideRecorder.isBudgetEntryGuideShown() && index == 0) {
-                guideView.showGuide(binding.root.findViewById(R.id.rlBudget), 6)
+                guideView.showGuide(binding.root.findViewById(R.id.rlBudget), GuideView.STEP_BUDGET_ENTRY)
                 hasGuide = true
             } else if (!GuideRecorder.isCalendarGuideShown() && index == 1) {
-                guideView.showGuide(null, 5)
+                guideView.showGuide(null, GuideView.STEP_ENTRY_HIGHLIGHT)
                 hasGuide = true
             } else if (importTs > 0) {
                 importTs = -1L
-                guideView.showGuide(null, 12)
+                guideView.showGuide(null, GuideView.STEP_IMPORT_DONE)
                 hasGuide = true
             }
 
@@ -401,7 +403,7 @@ class BillFragment : BaseFragment() {
         /**
          * A negative value means no imported timestamp, so initView opens the current month.
          * Otherwise both tabs open the month that contains it. showGuideImpl sets it back to -1
-         * after showing guide 12, so that guide appears only once per import.
+         * after showing the import-done guide, so that guide appears only once per import.
          */
         var importTs: Long = -1L
     }

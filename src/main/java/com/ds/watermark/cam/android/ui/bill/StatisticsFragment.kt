@@ -20,6 +20,8 @@ import com.ds.watermark.cam.android.ui.activity.ReportActivity
 import com.ds.watermark.cam.android.ui.fragment.statistics.StatisticsRankFragment
 import com.ds.watermark.cam.android.ui.fragment.statistics.StatisticsTrendFragment
 import com.ds.watermark.cam.android.ui.dialog.YearMonthSelectDialog
+import com.ds.watermark.cam.android.ui.view.account_book.AccountBookSelectView
+import com.ds.watermark.cam.android.ui.view.guide.GuideView
 import com.ds.watermark.cam.android.util.ClickTracker
 import java.util.Calendar
 
@@ -228,7 +230,7 @@ class StatisticsFragment : BaseFragment() {
 
     private fun clickAccountBook() {
         binding.accountBookSelectView.showFrom(
-            3,
+            AccountBookSelectView.SOURCE_REPORT,
             binding.llAccountBook,
             true
         ) {
@@ -324,7 +326,7 @@ class StatisticsFragment : BaseFragment() {
             MyEvent.event("report_guide_show")
             guideView.showGuide(
                 binding.root.findViewById(R.id.rlTabContain),
-                9
+                GuideView.STEP_TREND
             )
             guideView.setCallback {
                 MyEvent.event("report_guide_click")
