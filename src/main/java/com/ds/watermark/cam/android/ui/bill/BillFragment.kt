@@ -92,9 +92,9 @@ class BillFragment : BaseFragment() {
 
         binding.ivStream.setOnClickListener { onTurnoverTabClick(it) }
         binding.ivCalendar.setOnClickListener { onCalendarTabClick(it) }
-        binding.ivSearch.setOnClickListener { onAccountBookClick(it) }
-        binding.llAccountBook.setOnClickListener { onCalendarButtonClick(it) }
-        binding.llAccountBookTop.setOnClickListener { onStreamButtonClick(it) }
+        binding.ivSearch.setOnClickListener { onSearchClick(it) }
+        binding.llAccountBook.setOnClickListener { onCalendarAccountBookClick(it) }
+        binding.llAccountBookTop.setOnClickListener { onStreamAccountBookClick(it) }
         binding.llYearMonth.setOnClickListener { onYearMonthClick(it) }
         binding.rlBlur.setOnClickListener { onPlaceholderClick(it) }
         binding.tvBuy.setOnClickListener { onVipBlurClick(it) }
@@ -112,17 +112,17 @@ class BillFragment : BaseFragment() {
         changeTab(1)
     }
 
-    private fun onAccountBookClick(view: View) {
+    private fun onSearchClick(view: View) {
         ClickTracker.track()
         view.anim { TransactionSearchActivity.start() }
     }
 
-    private fun onCalendarButtonClick(view: View) {
+    private fun onCalendarAccountBookClick(view: View) {
         ClickTracker.track()
         view.anim { clickAccountBook(1) }
     }
 
-    private fun onStreamButtonClick(view: View) {
+    private fun onStreamAccountBookClick(view: View) {
         ClickTracker.track()
         view.anim { clickAccountBook(0) }
     }
