@@ -16,7 +16,7 @@ internal suspend fun saveBill(
     isExpense: Boolean,
     summary: String,
     assetId: Long,
-    midnightTime: Long,
+    time: Long,
     tags: List<String>,
     classId: Long,
 ) {
@@ -36,7 +36,7 @@ internal suspend fun saveBill(
         accountBookId = accountBookId,
         order_id = uuid,
         mode = amountMode,
-        type = type, time = midnightTime,
+        type = type, time = time,
         class_id = classId,
         tags = tags,
         amount = realmoney,

@@ -31,7 +31,7 @@ object ChartBuilder {
     private const val STYLE_STREAM = 1
     private const val STYLE_ITEM = 2
 
-    fun barCount(): Int = STYLE_STREAM
+    fun getStreamStyle(): Int = STYLE_STREAM
 
     fun getItemStyle(): Int = STYLE_ITEM
 

@@ -193,12 +193,12 @@ class BillStreamFragment : BaseFragment() {
         val rows = DBUtil.getRangeTransactionList(rangeStart, rangeEnd, emptyList(), true)
         val filtered = TransactionFilter.filter(rows)
         binding.llNoBill.visibility = if (filtered.isEmpty()) View.VISIBLE else View.GONE
-        val barCount = ChartBuilder.barCount()
+        val style = ChartBuilder.getStreamStyle()
         // Screen width minus the 52dp and 10dp horizontal insets.
         val maxWidth = Util.screenWidth() - Util.dp2pxInt(52) - Util.dp2pxInt(10)
         // The callback rebuilds the whole summary, so chart actions also refresh the totals and
         // the budget.
-        ChartBuilder.build(barCount, binding.llBillContain, filtered, maxWidth) { updateSummary() }
+        ChartBuilder.build(style, binding.llBillContain, filtered, maxWidth) { updateSummary() }
         scrollToMonthDay()
     }
 
