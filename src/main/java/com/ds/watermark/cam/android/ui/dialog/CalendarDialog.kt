@@ -61,11 +61,11 @@ class CalendarDialog(
     }
 
     private fun onPrevClick(v: View) = v.anim {
-        binding.calendarView.expand()
+        binding.calendarView.scrollToPreviousMonth()
     }
 
     private fun onNextClick(v: View) = v.anim {
-        binding.calendarView.collapse()
+        binding.calendarView.scrollToNextMonth()
     }
 
     private fun onDateClick(v: View) = v.anim {

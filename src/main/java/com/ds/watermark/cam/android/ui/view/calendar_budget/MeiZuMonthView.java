@@ -338,16 +338,16 @@ public class MeiZuMonthView extends MonthView {
     }
 
     /**
-     * ckY and ckX receive the cell's left and top. Width is x minus twice bgPadding, e.g. x = 100
+     * left and top are the cell's corner. Width is x minus twice bgPadding, e.g. x = 100
      * and bgPadding = 5 give 90.
      */
-    private void drawBackground(Canvas canvas, int ckY, int ckX, int type) {
+    private void drawBackground(Canvas canvas, int left, int top, int type) {
 
         int padding = bgPadding;
-        float right = mItemWidth + ckY - bgPadding;
-        float bottom = mItemHeight + ckX - bgPadding;
-        int width = (int) (right - (ckY + padding));
-        int height = (int) (bottom - (ckX + padding));
+        float right = mItemWidth + left - bgPadding;
+        float bottom = mItemHeight + top - bgPadding;
+        int width = (int) (right - (left + padding));
+        int height = (int) (bottom - (top + padding));
 
 
         // All three bitmaps are decoded and scaled on the first call, then reused, so they keep
@@ -371,17 +371,17 @@ public class MeiZuMonthView extends MonthView {
         }
 
         Bitmap bgBitmap = null;
-        // Any type other than 1 or 2 draws the dark-orange image.
-        if (type == 1) {
+        // Any type other than typeGrey or typeOrange draws the dark-orange image.
+        if (type == typeGrey) {
             bgBitmap = greyBitmap;
 
-        } else if (type == 2) {
+        } else if (type == typeOrange) {
             bgBitmap = orangeBitmap;
         } else {
             bgBitmap = darkOrangeBitmap;
         }
 
-        canvas.drawBitmap(bgBitmap, ckY, ckX, null);
+        canvas.drawBitmap(bgBitmap, left, top, null);
     }
 
 

@@ -45,11 +45,11 @@ public class MyCalendarView extends LinearLayout {
     }
 
 
-    public void expand() {
+    public void scrollToPreviousMonth() {
         binding.calendarView.scrollToPre(true);
     }
 
-    public void collapse() {
+    public void scrollToNextMonth() {
         binding.calendarView.scrollToNext(true);
     }
 
