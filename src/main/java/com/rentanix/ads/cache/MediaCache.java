@@ -174,9 +174,9 @@ public class MediaCache {
             }
 
             @Override
-            public void onError(int i, int i1) {
+            public void onError(int errCode, int errMsgResId) {
                 if (callback == null) return;
-                callback.onError(i, i1);
+                callback.onError(errCode, errMsgResId);
             }
         });
     }
@@ -219,9 +219,9 @@ public class MediaCache {
             }
 
             @Override
-            public void onError(int i, int i1) {
+            public void onError(int errCode, int errMsgResId) {
                 if (callback == null) return;
-                callback.onError(i, i1);
+                callback.onError(errCode, errMsgResId);
             }
         });
     }

@@ -54,7 +54,7 @@ public class CardItemView extends FrameLayout {
                 setScreenX(currentValue);
                 // setParentView must be called before any spring moves, or this throws a
                 // NullPointerException.
-                parentPanel.a(CardItemView.this);
+                parentPanel.onCardMoved(CardItemView.this);
             }
         });
 
@@ -63,7 +63,7 @@ public class CardItemView extends FrameLayout {
             public void onSpringUpdate(Spring spring) {
                 int currentValue = (int) spring.getCurrentValue();
                 setScreenY(currentValue);
-                parentPanel.a(CardItemView.this);
+                parentPanel.onCardMoved(CardItemView.this);
             }
         });
 

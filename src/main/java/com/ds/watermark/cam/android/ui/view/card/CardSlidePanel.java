@@ -10,7 +10,7 @@ public class CardSlidePanel extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(CardItemView changedView) {
+    public void onCardMoved(CardItemView changedView) {
         invalidate();
     }
 }
