@@ -89,7 +89,6 @@ public class MediaCache {
      * 加载文件，下载并缓存
      */
     public void loadFile(String url, Callback<File> callback){
-        final String key = url;
         // A cache hit is answered without a thread hop; on the main thread the callback runs
         // before loadFile returns.
         File cacheFile = store.getFile(url);
@@ -101,7 +100,7 @@ public class MediaCache {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    ReentrantLock lock = getLock(key);
+                    ReentrantLock lock = getLock(url);
 
                     //如果没有callback，且有任务进行中，则放弃当前任务执行
                     if (callback == null && lock.isLocked()) return;
@@ -118,14 +117,14 @@ public class MediaCache {
                         //如果本地文件不存在，再从网络获取文件
                         InputStream inputStream = HttpUtils.openStream(url, null, 20000);
                         // Always continuing means progress never cuts a write short.
-                        boolean stored = store.putStream(key, inputStream, new StreamWriter.ContinueCheck() {
+                        boolean stored = store.putStream(url, inputStream, new StreamWriter.ContinueCheck() {
                             @Override
                             public boolean shouldContinue(int total, int written) {
                                 return true;
                             }
                         });
                         if (stored) {
-                            postResult(callback, store.getFile(key));
+                            postResult(callback, store.getFile(url));
                             return;
                         }
                         // putStream returning false without throwing is reported as 1004.

@@ -918,7 +918,7 @@ public class DeviceInfo {
                         e.printStackTrace();
                     }
 
-                    // Read before mdidDone is set, so hasUpdate1 can tell whether the flag was
+                    // Read before mdidDone is set, so doneFlagUnsaved can tell whether the flag was
                     // stored on disk yet.
                     boolean idSupportDone = prefs.getBoolean(Constants.prefKeyMdidDone, false);
 
@@ -934,22 +934,22 @@ public class DeviceInfo {
                     try {aaid = idSupplier != null ? idSupplier.getAAID() : null;} catch (Throwable e) { e.printStackTrace(); }
                     try {vaid = idSupplier != null ? idSupplier.getVAID() : null;} catch (Throwable e) { e.printStackTrace(); }
 
-                    boolean hasUpdate1 = (idSupportDone != mdidDone);
+                    boolean doneFlagUnsaved = (idSupportDone != mdidDone);
                     // An empty new ID never replaces a stored one. The getters below then fall
                     // back to the stored value.
-                    boolean hasUpdate2 = (!TextUtils.isEmpty(oaid) && !oaid.equals(oldOaid));
-                    boolean hasUpdate3 = (!TextUtils.isEmpty(vaid) && !vaid.equals(oldVaid));
-                    boolean hasUpdate4 = (!TextUtils.isEmpty(aaid) && !aaid.equals(oldAaid));
-                    if (hasUpdate1 || hasUpdate2 || hasUpdate3 || hasUpdate4) {
+                    boolean oaidChanged = (!TextUtils.isEmpty(oaid) && !oaid.equals(oldOaid));
+                    boolean vaidChanged = (!TextUtils.isEmpty(vaid) && !vaid.equals(oldVaid));
+                    boolean aaidChanged = (!TextUtils.isEmpty(aaid) && !aaid.equals(oldAaid));
+                    if (doneFlagUnsaved || oaidChanged || vaidChanged || aaidChanged) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        if (hasUpdate1) {
+                        if (doneFlagUnsaved) {
                             editor.putBoolean(Constants.prefKeyMdidDone, true);
                         }
-                        if (hasUpdate2)
+                        if (oaidChanged)
                             editor.putString(Constants.prefKeyOaid, oaid);
-                        if (hasUpdate3)
+                        if (vaidChanged)
                             editor.putString(Constants.prefKeyVaid, vaid);
-                        if (hasUpdate4)
+                        if (aaidChanged)
                             editor.putString(Constants.prefKeyAaid, aaid);
 
                         // commit writes synchronously on the listener's thread.
