@@ -276,8 +276,7 @@ public class StructSerializer {
             if (strStruct == null || strStruct.isEmpty()) {
                 return null;
             }
-            final T struct = fromBytes(strStruct.getBytes(Constants.CHARSET), cls);
-            return struct;
+            return fromBytes(strStruct.getBytes(Constants.CHARSET), cls);
         }
         catch (Throwable e) {
             e.printStackTrace();
@@ -323,8 +322,7 @@ public class StructSerializer {
             if (strStruct == null || strStruct.isEmpty()) {
                 return null;
             }
-            final T struct = fromBytes(strStruct.getBytes(Constants.CHARSET), cls);
-            return struct;
+            return fromBytes(strStruct.getBytes(Constants.CHARSET), cls);
         }
         catch (Throwable e) {
             e.printStackTrace();
@@ -371,8 +369,7 @@ public class StructSerializer {
         if (obj == null) {
             return false;
         }
-        boolean ret = (key == obj.getKey());
-        return ret;
+        return key == obj.getKey();
     }
 
     /**

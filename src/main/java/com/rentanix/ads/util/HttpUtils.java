@@ -54,8 +54,7 @@ public class HttpUtils {
         // For an error status, getInputStream throws IOException, so callers get an exception
         // rather than the error body.
         mConn.getResponseCode();
-        final byte[] data = IoUtils.toByteArray(mConn.getInputStream());
-        return data;
+        return IoUtils.toByteArray(mConn.getInputStream());
     }
 
     public static byte[] getBytes(final String url, final Map<String,String> headers,  final int timeout) throws IOException {
@@ -80,8 +79,7 @@ public class HttpUtils {
         mConn.setConnectTimeout(timeout);
         mConn.setReadTimeout(timeout);
         mConn.getResponseCode();
-        final byte[] data = IoUtils.toByteArray(mConn.getInputStream());
-        return data;
+        return IoUtils.toByteArray(mConn.getInputStream());
     }
 
     /**

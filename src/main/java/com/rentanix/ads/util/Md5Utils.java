@@ -114,7 +114,7 @@ public class Md5Utils
         }
         finally
         {
-            IoUtils.closeQuietly((Object) in);
+            IoUtils.closeQuietly(in);
         }
     }
 }

@@ -132,7 +132,7 @@ public class StringUtils
 		}
 		finally
 		{
-			IoUtils.closeQuietly((Object) in);
+			IoUtils.closeQuietly(in);
 		}
 	}
 
