@@ -102,12 +102,12 @@ class AutoBillGuideActivity : MyBaseActivity() {
 
     private fun openPermission() {
         OpenPermissionDialog(object : OpenPermissionDialog.Callback {
-            override fun accessibilityVideo() = AutoBillState.openAccessibilitySettings()
-            override fun accessibilityClick() {
+            override fun openAccessibility() = AutoBillState.openAccessibilitySettings()
+            override fun showAccessibilityVideo() {
                 VideoDialog(VideoDialog.videoUrl, videoDialogCloseCallback()).showDialog(supportFragmentManager, "")
             }
-            override fun floatVideo() = AutoBillState.openOverlaySettings()
-            override fun floatClick() {
+            override fun openFloat() = AutoBillState.openOverlaySettings()
+            override fun showFloatVideo() {
                 VideoDialog(VideoDialog.videoUrl, videoDialogCloseCallback()).showDialog(supportFragmentManager, "")
             }
         }).showDialog(supportFragmentManager, "")

@@ -21,10 +21,10 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
     constructor() : this(null)
 
     interface Callback {
-        fun accessibilityVideo()
-        fun accessibilityClick()
-        fun floatVideo()
-        fun floatClick()
+        fun openAccessibility()
+        fun showAccessibilityVideo()
+        fun openFloat()
+        fun showFloatVideo()
     }
 
     private lateinit var binding: DialogOpenPermissionBinding
@@ -60,43 +60,43 @@ class OpenPermissionDialog(private val callback: Callback?) : BaseDialog() {
         super.initListener()
         binding.ivClose.setOnClickListener { onCloseClick(it) }
 
-        binding.tvFloatGuideVideo.setOnClickListener { onFloatClick(it) }
-        binding.ivFloatOpen.setOnClickListener { onFloatVideoClick(it) }
+        binding.tvFloatGuideVideo.setOnClickListener { onFloatVideoClick(it) }
+        binding.ivFloatOpen.setOnClickListener { onFloatOpenClick(it) }
 
-        binding.tvAccessibilityVideo.setOnClickListener { onAccessibilityClick(it) }
-        binding.ivAccessibilityOpen.setOnClickListener { onAccessibilityVideoClick(it) }
+        binding.tvAccessibilityVideo.setOnClickListener { onAccessibilityVideoClick(it) }
+        binding.ivAccessibilityOpen.setOnClickListener { onAccessibilityOpenClick(it) }
     }
 
     private fun onCloseClick(view: View) {
         dismiss()
     }
 
-    private fun onFloatClick(view: View) {
+    private fun onFloatVideoClick(view: View) {
         view.anim {
-            callback?.floatClick()
+            callback?.showFloatVideo()
         }
     }
 
-    private fun onFloatVideoClick(view: View) {
+    private fun onFloatOpenClick(view: View) {
         // Once the floating-window permission is on, this button does nothing, not even the
         // animation.
         if (AutoBillState.isFloatWindowEnabled()) return
         view.anim {
-            callback?.floatVideo()
-        }
-    }
-
-    private fun onAccessibilityClick(view: View) {
-        view.anim {
-            callback?.accessibilityClick()
+            callback?.openFloat()
         }
     }
 
     private fun onAccessibilityVideoClick(view: View) {
+        view.anim {
+            callback?.showAccessibilityVideo()
+        }
+    }
+
+    private fun onAccessibilityOpenClick(view: View) {
         // Once accessibility is on, this button does nothing, not even the animation.
         if (AutoBillState.isAccessibilityEnabled()) return
         view.anim {
-            callback?.accessibilityVideo()
+            callback?.openAccessibility()
         }
     }
 
