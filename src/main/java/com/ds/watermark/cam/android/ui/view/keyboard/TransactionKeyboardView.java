@@ -69,7 +69,7 @@ public class TransactionKeyboardView extends FrameLayout {
     public static final int MODE_6 = 6;
 
     private static final int MAX_DIGITS = 10;
-    private CameraImageDialog mLabelDialog;
+    private CameraImageDialog mImageDialog;
     private AppCompatActivity mActivity;
     private TransactionKeyboardBinding mBinding;
     private final int mOpAdd = 1;
@@ -81,9 +81,9 @@ public class TransactionKeyboardView extends FrameLayout {
     private boolean mTickEnabled = true;
     private String mAmountText = "";
     private AmountListener mListener;
-    private long mOrderId = -1L;
-    private double mTransferAmount;
-    private boolean mTransferNegative;
+    private long mClassId = -1L;
+    private double mFeeAmount;
+    private boolean mFeeNegative;
     private final List<String> mLabels = new ArrayList<>();
     private final List<String> mFlags = new ArrayList<>();
     /**
@@ -173,10 +173,10 @@ public class TransactionKeyboardView extends FrameLayout {
             }
         });
 
-        mBinding.cameraKey.setOnClickListener(this::onRecentRemarksClick);
+        mBinding.cameraKey.setOnClickListener(this::onCameraClick);
         mBinding.dateText.setOnClickListener(this::onDateClick);
         mBinding.accountBookText.setOnClickListener(this::onBookClick);
-        mBinding.feeText.setOnClickListener(this::onTransferClick);
+        mBinding.feeText.setOnClickListener(this::onFeeClick);
         mBinding.assetText.setOnClickListener(this::onAssetClick);
         mBinding.tagKey.setOnClickListener(this::onLabelClick);
         mBinding.isCalcKey.setOnClickListener(this::onTickClick);
@@ -200,9 +200,9 @@ public class TransactionKeyboardView extends FrameLayout {
         mBinding.finishKey.setOnClickListener(this::onFinishClick);
     }
 
-    private void onRecentRemarksClick(View view) {
+    private void onCameraClick(View view) {
         ClickFeedback.perform();
-        showRecentRemarks();
+        showImageDialog();
     }
 
     private void onDateClick(View view) {
@@ -215,9 +215,9 @@ public class TransactionKeyboardView extends FrameLayout {
         showBookPicker();
     }
 
-    private void onTransferClick(View view) {
+    private void onFeeClick(View view) {
         ClickFeedback.perform();
-        showTransferDialog();
+        showFeeDialog();
     }
 
     private void onAssetClick(View view) {
@@ -463,7 +463,7 @@ public class TransactionKeyboardView extends FrameLayout {
             if (mListener != null) {
                 String comment = mBinding.remarkEdit.getText().toString().trim();
                 // While the fee label still shows the placeholder text set in setButtonMode, no
-                // fee was chosen. Fee 0 and sign false are sent regardless of mTransferNegative.
+                // fee was chosen. Fee 0 and sign false are sent regardless of mFeeNegative.
                 if (mBinding.feeText.getText().equals("手续费")) {
                     mListener.onSubmit(Double.parseDouble(mAmountText), isContinue, comment, mLabels, 0, false);
                 } else {
@@ -472,7 +472,7 @@ public class TransactionKeyboardView extends FrameLayout {
                         // Fee text that does not parse is submitted as 0.
                         fee = Double.parseDouble(mBinding.feeText.getText().toString().trim());
                     } catch (Throwable ignored) {}
-                    mListener.onSubmit(Double.parseDouble(mAmountText), isContinue, comment, mLabels, fee, mTransferNegative);
+                    mListener.onSubmit(Double.parseDouble(mAmountText), isContinue, comment, mLabels, fee, mFeeNegative);
                 }
             }
 
@@ -767,9 +767,9 @@ public class TransactionKeyboardView extends FrameLayout {
     /**
      * 显示已添加的图片，没有图片时显示相机/相册选择框
      *
-     * @see #showEmptyRemarkDialog()
+     * @see #showCameraSelectDialog()
      */
-    private void showRecentRemarks() {
+    private void showImageDialog() {
         // Images are held by the host activity. A host of any other type yields an empty list and
         // goes straight to the camera/album choice.
         ArrayList<String> images = new ArrayList<>();
@@ -788,14 +788,14 @@ public class TransactionKeyboardView extends FrameLayout {
         }
 
         if (images.isEmpty()) {
-            showEmptyRemarkDialog();
+            showCameraSelectDialog();
         } else {
             // Dismisses the previous image dialog so only one is open.
-            if (mLabelDialog != null) mLabelDialog.dismiss();
-            mLabelDialog = new CameraImageDialog(images, new CameraImageDialog.Callback() {
+            if (mImageDialog != null) mImageDialog.dismiss();
+            mImageDialog = new CameraImageDialog(images, new CameraImageDialog.Callback() {
                 @Override
                 public void clickAdd() {
-                    showEmptyRemarkDialog();
+                    showCameraSelectDialog();
                 }
 
                 @Override
@@ -812,16 +812,16 @@ public class TransactionKeyboardView extends FrameLayout {
                     }
                 }
             });
-            mLabelDialog.show(mActivity.getSupportFragmentManager(), "");
+            mImageDialog.show(mActivity.getSupportFragmentManager(), "");
         }
     }
 
     /**
      * 显示相机/相册选择框
      *
-     * @see #showRecentRemarks()
+     * @see #showImageDialog()
      */
-    private void showEmptyRemarkDialog() {
+    private void showCameraSelectDialog() {
         CameraSelectDialog dialog = new CameraSelectDialog(new CameraSelectDialog.Callback() {
             @Override
             public void onAlbum() {
@@ -871,7 +871,7 @@ public class TransactionKeyboardView extends FrameLayout {
         dialog.show(mActivity.getSupportFragmentManager(), "");
     }
 
-    private void showTransferDialog() {
+    private void showFeeDialog() {
         try {
             // The fee dialog needs an amount, so empty text or "0.00" is refused with a prompt. An
             // expression like "12+3" fails to parse, and the dialog silently does not open.
@@ -882,11 +882,11 @@ public class TransactionKeyboardView extends FrameLayout {
             FeeDialog dialog = new FeeDialog(Double.parseDouble(mAmountText), new FeeDialog.Callback() {
                 @Override
                 public void onFeeConfirm(double fee, boolean isNegative) {
-                    mTransferAmount = fee;
-                    mTransferNegative = isNegative;
+                    mFeeAmount = fee;
+                    mFeeNegative = isNegative;
                     // The chosen fee is written into the label, and submitAmount later parses it
                     // back from there.
-                    mBinding.feeText.setText(mTransferAmount + "");
+                    mBinding.feeText.setText(mFeeAmount + "");
                 }
             });
             dialog.show(mActivity.getSupportFragmentManager(), "");
@@ -918,22 +918,22 @@ public class TransactionKeyboardView extends FrameLayout {
      *
      * @see ItemRemarkBinding
      * @see DBUtil#getRemarkListByClassId(long)
-     * @see #onTagClick(String, View)
+     * @see #onRemarkClick(String, View)
      */
-    public void showRemark(long orderId) {
-        // The same order id keeps the current chips; the list is rebuilt only when the id changes.
-        if (orderId == mOrderId) return;
-        mOrderId = orderId;
+    public void showRemark(long classId) {
+        // The same class id keeps the current chips; the list is rebuilt only when the id changes.
+        if (classId == mClassId) return;
+        mClassId = classId;
         mBinding.remarkContainer.removeAllViews();
-        List<String> tags = DBUtil.INSTANCE.getRemarkListByClassId(orderId);
-        for (String tag : tags) {
+        List<String> remarks = DBUtil.INSTANCE.getRemarkListByClassId(classId);
+        for (String remark : remarks) {
             ItemRemarkBinding binding = ItemRemarkBinding.inflate(LayoutInflater.from(App.context));
-            binding.remarkText.setText(tag);
+            binding.remarkText.setText(remark);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.rightMargin = Util.dp2pxInt(5);
             mBinding.remarkContainer.addView(binding.getRootView(), params);
             // Tapping a chip replaces the remark text rather than appending to it.
-            binding.getRootView().setOnClickListener(v -> onTagClick(tag, v));
+            binding.getRootView().setOnClickListener(v -> onRemarkClick(remark, v));
         }
     }
 
@@ -942,14 +942,14 @@ public class TransactionKeyboardView extends FrameLayout {
      *
      * @see #showRemark(long)
      */
-    private void onTagClick(String tag, View view) {
-        mBinding.remarkEdit.setText(tag);
+    private void onRemarkClick(String remark, View view) {
+        mBinding.remarkEdit.setText(remark);
     }
 
     /**
      * 图标显示相机或者是最后添加的图片
      *
-     * @see #showRecentRemarks()
+     * @see #showImageDialog()
      */
     public void setAttachments(List<String> images) {
         // images must be non-null. A non-empty list shows the last image as the thumbnail and also
@@ -966,7 +966,7 @@ public class TransactionKeyboardView extends FrameLayout {
             mBinding.imageCountText.setText("" + images.size());
 
             // show the image list dialog
-            showRecentRemarks();
+            showImageDialog();
         }
     }
 
