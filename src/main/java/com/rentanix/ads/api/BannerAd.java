@@ -28,9 +28,8 @@ public class BannerAd {
 
     public void setAdListener(AdListener adListener) {
         this.listener = adListener;
-        // Enabled before load so impressions are reported without an explicit call from the
-        // caller.
-        adCore.setAutoReportImpression(true);
+        // Enabled before load so the ad's media is cached as soon as it loads.
+        adCore.setPreCacheMedia(true);
         adCore.load(new NativeAdController.AdCallback() {
             @Override
             public void onSuccess() {
@@ -67,6 +66,6 @@ public class BannerAd {
     }
 
     public void setMute(boolean mute) {
-        adCore.setClicked(mute);
+        adCore.setMuted(mute);
     }
 }

@@ -59,6 +59,6 @@ public class InterstitialAd {
     }
 
     public void setMute(boolean mute) {
-        adCore.setClicked(mute);
+        adCore.setMuted(mute);
     }
 }

@@ -61,6 +61,6 @@ public class NativeExpressAdView extends RelativeLayout {
     }
 
     public void setMute(boolean mute) {
-        adCore.setClicked(mute);
+        adCore.setMuted(mute);
     }
 }

@@ -107,9 +107,9 @@ public class AdViewBinder {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     Log.i(LOG_TAG, "videoView onPrepared playing:" + mp.isPlaying() + " looping:" + mp.isLooping());
-                    // Plays at volume 0.2 until the ad is clicked, then muted.
+                    // Plays at volume 0.2 unless the ad is muted.
                     float lAudioVolume = 0.0f;
-                    if (!controller.isClicked()) {
+                    if (!controller.isMuted()) {
                         lAudioVolume = 0.2f;
                     }
                     mp.setVolume(lAudioVolume, lAudioVolume);

@@ -65,9 +65,9 @@ public final class NativeAdController {
      */
     private static final ExecutorService executor = ThreadPools.getExecutor();
 
-    private boolean autoReportImpression = false;
+    private boolean preCacheMedia = false;
 
-    private boolean clicked = false;
+    private boolean muted = false;
 
     public NativeAdController(Context context, String slotId) {
         this.context = context;
@@ -134,7 +134,7 @@ public final class NativeAdController {
                             // Stored before success is posted, so the getters already return the
                             // new ad inside onSuccess.
                             NativeAdController.this.response = response;
-                            if (autoReportImpression) {
+                            if (preCacheMedia) {
                                 // Pre-caching runs on this worker thread before success is posted.
                                 cacheMedia(response);
                             }
@@ -165,7 +165,7 @@ public final class NativeAdController {
 
     /**
      * Does nothing when no ad is loaded. Otherwise it reports the impression on every call,
-     * because clicked is not checked, then tries the deeplink and falls back to the landing URL.
+     * because no clicked state is kept, then tries the deeplink and falls back to the landing URL.
      */
     public void handleClick(Context context) {
         AdConfig addata = getAdData();
@@ -182,13 +182,13 @@ public final class NativeAdController {
             Intent intent = null;
             try {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dplinkurl));
-                String bundlename = getVideoUrl();
+                String targetPackage = getDeeplinkPackage();
                 // When a package is set, only that package may handle the intent. If it cannot,
                 // startActivity throws and the landing URL is used.
-                if (!StringUtils.isEmpty(bundlename)) {
+                if (!StringUtils.isEmpty(targetPackage)) {
                     //Indicates that an explicit target package for this intent (intent.setPackage("com.xxx");).
                     //指定此意图的显式目标包（Intent.setPackage（“com.xxx”）;）。
-                    intent.setPackage(bundlename);
+                    intent.setPackage(targetPackage);
                 }
                 //如果是非activity类型的上下文，比如service，或者application context,需要调用addFlags指定Intent栈
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -220,29 +220,29 @@ public final class NativeAdController {
     /**
      * 为 true 时，广告加载成功后预缓存素材
      */
-    public boolean isAutoReportImpression() {
-        return autoReportImpression;
+    public boolean isPreCacheMedia() {
+        return preCacheMedia;
     }
 
     /**
      * 设置广告加载成功后是否预缓存素材
      */
-    public void setAutoReportImpression(boolean autoReportImpression) {
-        this.autoReportImpression = autoReportImpression;
+    public void setPreCacheMedia(boolean preCacheMedia) {
+        this.preCacheMedia = preCacheMedia;
     }
 
     /**
-     * 用于保存广告点击状态
+     * 用于保存静音状态
      */
-    public boolean isClicked() {
-        return clicked;
+    public boolean isMuted() {
+        return muted;
     }
 
     /**
-     * 用于保存广告点击状态
+     * 用于保存静音状态
      */
-    public void setClicked(boolean clicked) {
-        this.clicked = clicked;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
 
     /**
@@ -361,7 +361,7 @@ public final class NativeAdController {
     /**
      * 点击 deeplink 时作为目标包名
      */
-    public String getVideoUrl() {
+    public String getDeeplinkPackage() {
         AdConfig addata = getAdData();
         if(addata == null) {
             return null;
