@@ -1,5 +1,6 @@
 package com.common.util
 
+import android.Manifest
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -170,6 +172,11 @@ object Util {
 
     @JvmStatic
     fun dp2pxInt(dpValue: Int): Int = dp2px(dpValue)
+
+    /** Android 11 and later never grant WRITE_EXTERNAL_STORAGE, so only earlier versions ask for it. */
+    fun storageWriteAllowed(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
+                context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
     fun openBillImportGuide() {

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
@@ -25,6 +24,7 @@ import com.common.util.ImageUtils
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
 import com.common.util.ToastUtil
+import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.AssetReceiveRepaymentBinding
 import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
@@ -389,7 +389,7 @@ class AssetReceiveRepaymentActivity : MyBaseActivity() {
         // The non-short-circuit `and` checks both permissions, and the camera opens only when both
         // are granted.
         return (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) and
-                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                Util.storageWriteAllowed(this)
     }
 
     private fun requestPermission() {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
@@ -27,6 +26,7 @@ import com.common.util.ImageUtils
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
 import com.common.util.ToastUtil
+import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.AssetRepaymentBinding
 import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
@@ -460,7 +460,7 @@ class AssetRepaymentActivity : MyBaseActivity() {
     private fun permissionOK(): Boolean {
         var ok = checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         // The camera is opened only when both the camera and the storage permission are granted.
-        ok = ok and (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+        ok = ok and Util.storageWriteAllowed(this)
         return ok
     }
 

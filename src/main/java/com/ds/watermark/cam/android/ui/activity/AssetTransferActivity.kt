@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import android.widget.RelativeLayout
@@ -328,7 +327,7 @@ class AssetTransferActivity : MyBaseActivity() {
 
     private fun permissionOK(): Boolean {
         return (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) and
-                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                Util.storageWriteAllowed(this)
     }
 
     private fun requestPermission() {

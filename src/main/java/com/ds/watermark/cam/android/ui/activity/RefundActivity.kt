@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Build
 import android.provider.MediaStore
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -31,6 +30,7 @@ import com.common.util.ImageUtils
 import com.common.util.JsonUtil
 import com.common.util.NumberUtil
 import com.common.util.ToastUtil
+import com.common.util.Util
 import com.ds.watermark.cam.android.App
 import com.ds.watermark.cam.android.binding.ActivityRefundBinding
 import com.ds.watermark.cam.android.ui.dialog.AssetPickerDialog
@@ -279,8 +279,7 @@ class RefundActivity : MyBaseActivity() {
     private fun permissionOK(): Boolean {
         // Both permissions are required; the camera opens only when each is granted.
         return (checkSelfPermission(Manifest.permission.CAMERA)
-                == PackageManager.PERMISSION_GRANTED) and (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED)
+                == PackageManager.PERMISSION_GRANTED) and Util.storageWriteAllowed(this)
     }
 
     private fun requestPermission() {

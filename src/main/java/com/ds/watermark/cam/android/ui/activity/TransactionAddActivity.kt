@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -571,17 +570,13 @@ class TransactionAddActivity : MyBaseActivity() {
     fun permissionOK(): Boolean {
         // `and` evaluates both checks. The camera flow needs both permissions granted.
         return (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) and
-                storageWriteOK()
+                Util.storageWriteAllowed(this)
     }
 
     fun permissionSdOK(): Boolean {
-        return storageWriteOK()
+        return Util.storageWriteAllowed(this)
     }
 
-    private fun storageWriteOK(): Boolean {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
-                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-    }
 
     fun requestPermission() {
         requestPermissions(
