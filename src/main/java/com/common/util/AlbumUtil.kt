@@ -101,6 +101,8 @@ object AlbumUtil {
         }
         // This is reached only when the MediaStore path threw, because success returns early
         // above.
+        val cameraFolder = File(File(Environment.getExternalStorageDirectory(), "dcim"), "camera")
+        val cameraFile = File(cameraFolder, File(filePath).name)
         val hasWritePermission = ContextCompat.checkSelfPermission(Common.instance.appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         if (!hasWritePermission) {
             call(false)
@@ -115,11 +117,9 @@ object AlbumUtil {
                     File(filePath).copyTo(videoFile)
                 }
             }
-            val cameraFolder = File(File(Environment.getExternalStorageDirectory(), "dcim"), "camera")
             if (!cameraFolder.exists()) {
                 cameraFolder.mkdirs()
             }
-            val cameraFile = File(cameraFolder, File(filePath).name)
             AppLogger.log("HandleVideoUtil copy to cameraFolder")
             withContext(Dispatchers.IO) {
                 File(filePath).copyTo(cameraFile)
@@ -128,8 +128,7 @@ object AlbumUtil {
         }
 
         // Scans the copy in the camera folder and then broadcasts its uri if the scan finds it.
-        val scanPath = File(File(File(Environment.getExternalStorageDirectory(), "dcim"), "camera"), File(filePath).name).absolutePath
-        MediaScannerConnection.scanFile(Common.instance.appContext, arrayOf(scanPath), arrayOf(mime)) { path, uri -> // 添加到媒体库后的回调
+        MediaScannerConnection.scanFile(Common.instance.appContext, arrayOf(cameraFile.absolutePath), arrayOf(mime)) { path, uri -> // 添加到媒体库后的回调
             onMediaScanned(isVideo, path, uri)
         }
     }
