@@ -34,7 +34,8 @@ public class MyLineChart extends RelativeLayout {
      * Plot area height of 80dp. Point tops are placed and clamped within it.
      */
     private final int chartHeight   = Util.dp2pxInt(16 * 5);
-    private int       chartWidth    = Util.screenWidth() - Util.dp2pxInt(76);
+    private final int fullWidth     = Util.screenWidth() - Util.dp2pxInt(76);
+    private int       chartWidth    = fullWidth;
     private final int pointOffset   = Util.dp2pxInt(4);
     private final int pointRadius   = pointOffset / 2;
     private MyLineChartBinding binding;
@@ -276,9 +277,8 @@ public class MyLineChart extends RelativeLayout {
         defaultPoints.clear();
 
         // Rounds the slot width down and shrinks chartWidth to an exact multiple. For example,
-        // 300px over 31 days gives 9px slots and a 279px chart. Each call starts from the full
-        // width.
-        int pointWidth = (int) ((Util.screenWidth() - Util.dp2pxInt(76)) * 1f / pointCount);
+        // 300px over 31 days gives 9px slots and a 279px chart. Each call starts from fullWidth.
+        int pointWidth = (int) (fullWidth * 1f / pointCount);
         chartWidth = pointWidth * pointCount;
 
         binding = MyLineChartBinding.inflate(LayoutInflater.from(context));
