@@ -314,9 +314,8 @@ public class SimpleKeyboardView extends FrameLayout {
                     String[] numbers = text.split("@");
                     text = "" + (Double.parseDouble(numbers[0]) + Double.parseDouble(numbers[1]));
                 } else if (pendingOp == OP_SUBTRACT) {
-                    text = text.substring(0, text.lastIndexOf("-")) + "@" + text.substring(text.lastIndexOf("-") + 1);
-                    String[] numbers = text.split("@");
-                    text = "" + (Double.parseDouble(numbers[0]) - Double.parseDouble(numbers[1]));
+                    int index = text.lastIndexOf("-");
+                    text = "" + (Double.parseDouble(text.substring(0, index)) - Double.parseDouble(text.substring(index + 1)));
                 }
             }
         }
