@@ -31,6 +31,7 @@ import com.ds.watermark.cam.android.ui.bill.stream.BillStreamFragment
 import com.ds.watermark.cam.android.ui.dialog.BudgetResetDialog
 import com.ds.watermark.cam.android.ui.dialog.ClassBudgetTotalOverDialog
 import com.ds.watermark.cam.android.ui.dialog.ConfirmDialog
+import com.ds.watermark.cam.android.ui.view.keyboard.PercentKeyboardView
 import com.solrerio.account.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,6 +102,22 @@ class BudgetFlowTest {
         edit.findViewById<EditText>(R.id.etInput).setText(amount)
         click(edit.window.decorView, R.id.tvConfirm)
         return edit
+    }
+
+    @Test
+    fun percentKeypadConfirmsTheShownValueOrStartsANewOne() {
+        val keypad = PercentKeyboardView(context)
+        val picked = ArrayList<Double>()
+        val listener = object : PercentKeyboardView.ResultListener {
+            override fun onValueSelected(value: Double) { picked += value }
+            override fun onLabelSelected(label: String) {}
+        }
+        keypad.show(50.0, listener)
+        keypad.getChildAt(0).performClick()
+        keypad.show(50.0, listener)
+        keypad.findViewById<View>(R.id.rl5).performClick()
+        keypad.getChildAt(0).performClick()
+        assertEquals(listOf(50.0, 5.0), picked)
     }
 
     @Test

@@ -24,6 +24,7 @@ public class PercentKeyboardView extends FrameLayout {
     private static final int MAX_LENGTH = 10;
 
     private String input = "";
+    private String originalInput = "";
     private ResultListener listener;
     private final PercentKeyboardBinding binding;
 
@@ -182,6 +183,8 @@ public class PercentKeyboardView extends FrameLayout {
      * applies when no + or - appears after position 0.
      */
     private boolean isInputFull() {
+        // The value seeded by show() is replaced by the first key rather than appended to.
+        if (input.equals(originalInput)) input = "";
         if (input.length() >= MAX_LENGTH) return true;
         int op1 = input.indexOf("+");
         int op2 = input.indexOf("-");
@@ -203,8 +206,8 @@ public class PercentKeyboardView extends FrameLayout {
     }
 
     /**
-     * The listener is replaced even when already visible. input is seeded by string concatenation,
-     * so 50 becomes "50.0", and typed digits append to it; pressing 5 gives "50.05".
+     * The listener is replaced even when already visible. input is seeded with the current value,
+     * so confirming at once keeps it, and the first digit or dot starts a new number.
      */
     public void show(double inputPercent, ResultListener listener) {
         this.listener = listener;
@@ -213,7 +216,7 @@ public class PercentKeyboardView extends FrameLayout {
         }
         setVisibility(VISIBLE);
         binding.container.setVisibility(VISIBLE);
-        input = inputPercent + "";
+        originalInput = input = inputPercent + "";
         updateDisplay();
         int startTopMargin = SettMgr.instance.getPageHeight();
         int stopTopMargin = SettMgr.instance.getPageHeight() - binding.container.getHeight() - Util.dp2pxInt(12);
