@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.common.base.BaseDialog
 import com.common.anim
 import com.common.db.TableUserAsset
+import com.common.util.DBUtil
 import com.common.util.DBUtilAsset
 import com.common.util.NumberUtil
 import com.ds.watermark.cam.android.binding.AssetSelectDialogBinding
@@ -67,7 +68,7 @@ class AssetPickerDialog(
             Glide.with(holder.itemView).load(asset.icon).into(holder.itemBinding.image)
             holder.itemBinding.assetName.text = asset.name
             holder.itemBinding.amount.text = NumberUtil.get2AddCNY(
-                DBUtilAsset.getAssetBalance(0L, Long.MAX_VALUE, asset.asset_server_id)
+                DBUtilAsset.getAssetBalance(DBUtil.getAssetLastUpdateTransaction(asset)?.time ?: 0L, Long.MAX_VALUE, asset.asset_server_id)
             )
             holder.itemBinding.root.isSelected = asset.name == selectName
             holder.itemBinding.divider.visibility = if (position == assetList.size - 1) View.GONE else View.VISIBLE

@@ -141,6 +141,11 @@ class AssetFlowTest {
         idle(1500)
         assertEquals("¥800.00", text(detail, R.id.tvAmount))
         assertEquals(1, LitePal.where("asset_id=? and type=?", asset("钱包").asset_server_id.toString(), TransactionType.ASSET_FUND_ADJUST_BALANCE.type.toString()).find(TableTransaction::class.java).size)
+        // The account picker counts from the adjustment too.
+        val transfer = open(Intent().putExtra("assetJson", JsonUtil.toJson(asset("钱包"))), AssetTransferActivity::class.java)
+        click(transfer.window.decorView, R.id.ll2)
+        val picker = transfer.supportFragmentManager.fragments.filterIsInstance<AssetPickerDialog>().last().requireView()
+        assertEquals(listOf("¥800.00"), FlowUi.texts(picker, R.id.tvAmount))
     }
 
     @Test
