@@ -136,6 +136,7 @@ class BackendServer(private val port: Int = 0, private val dataFile: File = File
         "account/user/class/load" -> obj("user_classes" to classes)
         "account/user/class/add" -> obj("user_class" to req.obj("classes").also { it.addProperty("id", 100000 + nextId++); classes += it })
         "account/user/class/remove" -> remove(classes, req.obj("classes"))
+        "account/user/class/update" -> update(classes, req.obj("classes"), req, "user_class")
         "account/user/budget/update" -> {
             val b = req.obj("budgets")
             budgets.removeIf { it["id"] != null && it["id"] == b["id"] }

@@ -43,6 +43,8 @@ class TransactionAddRequest(val device_info: String, val transactions: List<User
 
 class ClassRequest(val device_info: String, val classes: UserClassItem)
 
+class ClassUpdateRequest(val device_info: String, val fields: List<String>, val classes: UserClassItem)
+
 class UserClassItem(val id: Long? = null, val category: Int? = null, val name: String? = null, val icon: String? = null)
 
 class BudgetUpdateRequest(val device_info: String, val fields: List<String>, val budgets: UserAccountBudget)

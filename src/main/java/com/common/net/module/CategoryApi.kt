@@ -2,6 +2,7 @@ package com.common.net.module
 
 import com.common.bean.ClassRequest
 import com.common.bean.ClassResponse
+import com.common.bean.ClassUpdateRequest
 import com.common.bean.UserClassItem
 import com.common.net.Api
 import com.common.net.OkHttpUtil
@@ -21,6 +22,20 @@ object CategoryApi {
             if (response.code != 0 || id == null) return@withContext false
             UserApi.load()
             AccountBookApi.addClass(type, id)
+            true
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    suspend fun renameCategory(classId: Long, categoryName: String): Boolean = withContext(Dispatchers.IO) {
+        try {
+            val request = ClassUpdateRequest(Api.deviceId, listOf("name"), UserClassItem(id = classId, name = categoryName))
+            val result = OkHttpUtil.postJson(
+                "https://account.bookkeeping.example/api/v1/account/user/class/update", JsonUtil.toJson(request)
+            )
+            if (JsonUtil.fromJson(result, ClassResponse::class.java).code != 0) return@withContext false
+            UserApi.load()
             true
         } catch (e: Throwable) {
             false

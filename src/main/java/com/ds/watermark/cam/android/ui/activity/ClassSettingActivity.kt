@@ -20,6 +20,7 @@ import com.common.anim
 import com.common.entity.SystemClassCategory
 import com.common.entity.UserClass
 import com.common.net.module.AccountBookApi
+import com.common.net.module.CategoryApi
 import com.common.net.module.ClassDeleteApi
 import com.common.util.MyEvent
 import com.common.util.ToastUtil
@@ -62,6 +63,7 @@ class ClassSettingActivity : MyBaseActivity() {
      */
     private var currCategory = SystemClassCategory.EXPEND.category
     private var changeNameTextView: TextView? = null // 修改名称的 view
+    private var changeNameClassId = 0L
 
     override fun getBindView(): View {
         binding = ClassSettingBinding.inflate(layoutInflater)
@@ -135,9 +137,16 @@ class ClassSettingActivity : MyBaseActivity() {
         // handling.
         binding.etInput.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
-                // Writes the trimmed text into the name view picked by the last edit click; it
-                // does nothing if no edit was clicked yet.
-                changeNameTextView?.text = binding.etInput.text.toString().trim()
+                // Writes the trimmed text into the name view picked by the last edit click and
+                // saves it as that class's name; it does nothing if no edit was clicked yet.
+                changeNameTextView?.let { nameView ->
+                    val name = binding.etInput.text.toString().trim()
+                    nameView.text = name
+                    launch {
+                        if (!CategoryApi.renameCategory(changeNameClassId, name)) ToastUtil.show("修改失败")
+                        changeTab(currTab)
+                    }
+                }
                 Util.closeInput(this)
                 true
             } else {
@@ -335,6 +344,7 @@ class ClassSettingActivity : MyBaseActivity() {
                 it.anim {
                     // Remembers this row's name view so that Enter in etInput writes to it.
                     changeNameTextView = itemHolder.itemBinding.name
+                    changeNameClassId = uc.id
                     binding.etInput.setText("")
                     Util.showInput(binding.etInput)
                 }

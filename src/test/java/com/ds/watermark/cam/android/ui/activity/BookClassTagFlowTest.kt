@@ -2,6 +2,7 @@ package com.ds.watermark.cam.android.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -128,7 +129,7 @@ class BookClassTagFlowTest {
     }
 
     @Test
-    fun categoryIsAddedHiddenRestoredAndMovedAndTheAddPageFollows() {
+    fun categoryIsAddedHiddenRestoredRenamedAndMovedAndTheAddPageFollows() {
         val addPage = {
             val page = TransactionPayFragment()
             open(Intent(), AppCompatActivity::class.java).supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -156,6 +157,14 @@ class BookClassTagFlowTest {
         rows(list).first { it.findViewById<TextView>(R.id.tvName).text == "猫粮" }.findViewById<View>(R.id.ivAdd).performClick()
         idle(1500)
         assertEquals("猫粮", addPage().last())
+        // A rename in 全部分类 is saved, and the add page shows the new name.
+        click(setting.window.decorView, R.id.tvAllCategory)
+        rows(list).first { it.findViewById<TextView>(R.id.tvName).text == "猫粮" }.findViewById<View>(R.id.ivEdit).performClick()
+        idle()
+        setting.findViewById<EditText>(R.id.etInput).apply { setText("狗粮") }.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        idle(1500)
+        assertEquals("狗粮", addPage().last())
+        click(setting.window.decorView, R.id.tvAccountCategory)
 
         val before = addPage()
         val drag = ClassSettingActivity::class.java.getDeclaredField("itemTouchCallback").apply { isAccessible = true }.get(setting) as ItemTouchCallback
